@@ -1,0 +1,48 @@
+package app.game
+
+import a.b.e.a.i
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import app.profile2.ViewIds
+import app.profile.ProfileStore
+import com.zenberen.mon.MainActivity
+import com.zenberen.mon.R
+import unnamed.MenuClickListener
+
+/**
+ * A simple [Fragment] subclass.
+ */
+class MainMenuFragment : i() {
+    private lateinit var saveManager: ProfileStore
+
+    override fun a(
+        inflater: LayoutInflater, container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        // Inflate the layout for this fragment
+        return inflater.inflate(R.layout.fragment_main, container, false)
+    }
+
+    override fun a(view: View, savedInstanceState: Bundle?) {
+        // saveManager is assigned only when h() gives a non-null value; otherwise it stays
+        // uninitialized, and reading a lateinit property before assignment throws.
+        h()?.let { context ->
+            saveManager = ProfileStore(context)
+        }
+        // This cast throws ClassCastException unless e() returns a MainActivity.
+        val mainActivity = e() as MainActivity
+        // MenuClickListener tells buttons apart only by this code: 0 settings, 1 shop, 2 new game.
+        // Continue uses its own listener.
+        view.findViewById<Button>(ViewIds.btnSettings).setOnClickListener(MenuClickListener(0, mainActivity))
+        view.findViewById<Button>(ViewIds.btnShop).setOnClickListener(MenuClickListener(1, mainActivity))
+        view.findViewById<Button>(ViewIds.btnContinue).setOnClickListener(ContinueClickListener(this, mainActivity))
+        view.findViewById<Button>(ViewIds.btnNewGame).setOnClickListener(MenuClickListener(2, mainActivity))
+    }
+
+    override fun x() {
+        super.x()
+    }
+}

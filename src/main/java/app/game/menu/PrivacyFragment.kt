@@ -1,0 +1,35 @@
+package app.game.menu
+
+import a.b.e.a.i
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import app.profile2.ViewIds
+import com.zenberen.mon.MainActivity
+import com.zenberen.mon.R
+
+class PrivacyFragment : i() {
+
+    override fun a(
+        inflater: LayoutInflater, container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        // Inflate the layout for this fragment
+        return inflater.inflate(R.layout.fragment_decline, container, false)
+    }
+
+    override fun x() {
+        super.x()
+    }
+
+    override fun a(view: View, savedInstanceState: Bundle?) {
+        // The cast throws unless e() returns a MainActivity, so this fragment works only under
+        // that activity.
+        val mainActivity = e() as MainActivity
+        // The listener gets the activity, not the fragment.
+        view.findViewById<Button>(ViewIds.btnPrivacy)
+            .setOnClickListener(ActivityActionListener(mainActivity))
+    }
+}

@@ -1,0 +1,71 @@
+package app.purchase.ui;
+
+import a.b.e.a.i;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+
+import app.profile2.ViewIds;
+
+import e.c.a.b_2;
+
+import java.util.HashMap;
+
+/**
+ * Screen shown when a purchase cannot go through. Its OK button is wired to a
+ * NavigateClickListener that is built with this fragment.
+ */
+public final class PurchaseNotEnoughFragment extends i {
+    public HashMap viewCache;
+
+    @Override // a.b.e.a.i
+    public View a(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        if (layoutInflater != null) {
+            return layoutInflater.inflate(com.zenberen.mon.R.layout.fragment_not_enough, viewGroup, false);
+        }
+        b_2.a("inflater");
+        throw null;
+    }
+
+    @Override // a.b.e.a.i
+    public void x() {
+        I = true;
+        // The cache is never created if view setup never ran, so it is cleared only when it
+        // exists.
+        HashMap hashMap = this.viewCache;
+        if (hashMap != null) {
+            hashMap.clear();
+        }
+    }
+
+    @Override // a.b.e.a.i
+    public void a(View view, Bundle bundle) {
+        if (view == null) {
+            b_2.a("view");
+            throw null;
+        }
+        NavigateClickListener listener = new NavigateClickListener(this);
+        int i = ViewIds.btnOk;
+        // The cache is created lazily. A looked-up view is stored only when this.K is non-null, so
+        // later calls reuse it.
+        HashMap hashMap = this.viewCache;
+        if (hashMap == null) {
+            hashMap = new HashMap();
+            this.viewCache = hashMap;
+        }
+        View button = (View) hashMap.get(i);
+        if (button == null) {
+            View root = this.K;
+            if (root == null) {
+                button = null;
+            } else {
+                button = root.findViewById(i);
+                hashMap.put(i, button);
+            }
+        }
+        ((Button) button).setOnClickListener(listener);
+    }
+}

@@ -1,0 +1,26 @@
+package app.web.ui;
+
+import android.support.v4.widget.SwipeRefreshLayout;
+
+import app.profile2.ViewIds;
+
+import e.c.a.b_2;
+
+/**
+ * Posted with a 1500 ms delay after a pull-to-refresh reload. The spinner stops on a timer, not
+ * when the page finishes.
+ */
+public final class ReloadStopRefreshTask implements Runnable {
+    public final WebFragment fragment;
+
+    public ReloadStopRefreshTask(WebFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void run() {
+        SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) this.fragment.findCachedView(ViewIds.refresh);
+        b_2.a(swipeRefreshLayout, "refresh");
+        swipeRefreshLayout.setRefreshing(false);
+    }
+}
