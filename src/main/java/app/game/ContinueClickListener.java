@@ -27,7 +27,7 @@ public final class ContinueClickListener implements View.OnClickListener {
             // Continue works only when the stored level save has firstBet set; otherwise the click
             // does nothing.
             LevelSave levelSave = store.loadProfile().saveLevel;
-            if (levelSave.firstBet) {
+            if (levelSave.save) {
                 YandexMetrica.a.a("continue");
                 this.activity.showFragmentWithBackStack(GameFragment.newInstance(true));
                 return;

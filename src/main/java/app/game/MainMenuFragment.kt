@@ -16,7 +16,7 @@ import unnamed.MenuClickListener
  * A simple [Fragment] subclass.
  */
 class MainMenuFragment : i() {
-    private lateinit var saveManager: ProfileStore
+    lateinit var saveManager: ProfileStore
 
     override fun a(
         inflater: LayoutInflater, container: ViewGroup?,

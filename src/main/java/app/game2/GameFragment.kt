@@ -24,17 +24,19 @@ import unnamed.GameTouchListener
 class GameFragment : i(), GameCallback {
 
 
-    private lateinit var mainActivity: MainActivity
+    lateinit var mainActivity: MainActivity
     private lateinit var saveManager: ProfileStore
-    private var gameView: GameView? = null
+    var gameView: GameView? = null
     /**
      * coins starts at the profile value. addCoin changes only this field and its label. finishGame
      * credits the stored profile from its argument, not from this field.
      */
-    private var coins: Int = 0
-    private var lives: Int = 0
-    private var strawberries: Int = 0
-    private var bananas: Int = 0
+    var coins: Int = 0
+    var lives: Int = 0
+    var strawberries: Int = 0
+    var bananas: Int = 0
+    var strawberryActive = false
+    var bananaActive = false
     /**
      * Replaced with the argument value in the view setup, or 0 when it is absent.
      */
@@ -147,7 +149,7 @@ class GameFragment : i(), GameCallback {
     }
 
     fun finishGame(coinsFromLevel: Int) {
-        gameView?.setLost(true)
+        gameView?.lost = true
         // Если сохрании была завершена, удаляем ее.
         val profile = saveManager.loadProfile()
         // Adds to the freshly loaded profile. For example, 120 stored plus coinsFromLevel 30

@@ -33,11 +33,11 @@ public final class Profile {
         // The null checks run after the defaults, so a null link or saveLevel is accepted only
         // when its mask bit is set.
         if (link == null) {
-            Intrinsics.throwParameterIsNullException("link");
+            Intrinsics.checkNotNullParameter(link, "link");
             throw null;
         }
         if (saveLevel == null) {
-            Intrinsics.throwParameterIsNullException("saveLevel");
+            Intrinsics.checkNotNullParameter(saveLevel, "saveLevel");
             throw null;
         }
         this.firstBet = firstBet;

@@ -20,7 +20,7 @@ public final class ProfileStore {
             this.prefs = sharedPreferences;
             this.serializer = new Gson();
         } else {
-            Intrinsics.throwParameterIsNullException("context");
+            Intrinsics.checkNotNullParameter(context, "context");
             throw null;
         }
     }
@@ -31,7 +31,7 @@ public final class ProfileStore {
             // touches it; unset reads as not accepted.
             return context.getSharedPreferences("shared", 0).getBoolean("privacy", false);
         }
-        Intrinsics.throwParameterIsNullException("context");
+        Intrinsics.checkNotNullParameter(context, "context");
         throw null;
     }
 
@@ -44,7 +44,7 @@ public final class ProfileStore {
             editor.apply();
             return;
         }
-        Intrinsics.throwParameterIsNullException("profile");
+        Intrinsics.checkNotNullParameter(profile, "profile");
         throw null;
     }
 
@@ -52,7 +52,7 @@ public final class ProfileStore {
         if (context != null) {
             context.getSharedPreferences("shared", 0).edit().putBoolean("privacy", accepted).apply();
         } else {
-            Intrinsics.throwParameterIsNullException("context");
+            Intrinsics.checkNotNullParameter(context, "context");
             throw null;
         }
     }

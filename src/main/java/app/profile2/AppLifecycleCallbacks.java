@@ -22,7 +22,7 @@ final public class AppLifecycleCallbacks extends ActivityLifecycleAdapter {
 
     @Override
     public void onActivityPaused(Activity activity) {
-        if (app.getSettings().getData().soundEnabled) {
+        if (app.getSettings().loadProfile().sound) {
             MusicService musicService = this.app.getMusicService();
             // The service may be null before binding completes, so each use is checked.
             if (musicService != null) musicService.pauseMusic();
@@ -31,7 +31,7 @@ final public class AppLifecycleCallbacks extends ActivityLifecycleAdapter {
 
     @Override
     public void onActivityResumed(Activity activity) {
-        if (app.getSettings().getData().soundEnabled) {
+        if (app.getSettings().loadProfile().sound) {
             MusicService musicService = app.getMusicService();
             if (musicService != null) musicService.startMusic();
         }

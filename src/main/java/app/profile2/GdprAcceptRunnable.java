@@ -15,7 +15,7 @@ final public class GdprAcceptRunnable  implements Runnable{
     @Override
     public final void run() {
         // Consent is saved before the WebView is removed and the main menu is shown.
-        mainActivityRef.mainActivity.getShared().setGdprConsent(mainActivityRef.mainActivity,true);
+        mainActivityRef.mainActivity.getShared().setPrivacyAccepted(mainActivityRef.mainActivity,true);
         ((ConstraintLayout) mainActivityRef.mainActivity.findCachedView(ViewIds.fragmentContainer)).removeView((android.webkit.WebView)
                 mainActivityRef.mainActivity.findCachedView(ViewIds.wvGDPR));
         mainActivityRef.mainActivity.resetToFragment(new MainMenuFragment());

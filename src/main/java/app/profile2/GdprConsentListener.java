@@ -15,4 +15,8 @@ public final class GdprConsentListener implements c.b.b.b_2.a_2 {
         this.consentForm = consentForm;
     }
 
+    @Override
+    public void a(c.b.b.b_2 appLinkData) {
+    }
+
 }

@@ -8,6 +8,7 @@ import android.webkit.WebViewClient;
 import com.zenberen.mon.MainActivity;
 
 final public class GdprShowRunnable implements Runnable{
+    public static final String CONSENT_URL = "https://consent.example/gdpr";
     public final MainActivity activity;
 
     public GdprShowRunnable(MainActivity a){
@@ -29,7 +30,7 @@ final public class GdprShowRunnable implements Runnable{
             gdprWebView.setWebViewClient((WebViewClient) (new WebViewClient()));
             // The page's scripts see the bridge under the global name Android.
             gdprWebView.addJavascriptInterface(activity.new GdprBridge(), "Android");
-            gdprWebView.loadUrl(activity.buildLanguageUrl("https://consent.example/gdpr"));
+            gdprWebView.loadUrl(activity.buildLanguageUrl(CONSENT_URL));
 
         }
     }

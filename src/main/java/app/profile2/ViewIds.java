@@ -75,6 +75,7 @@ final public class ViewIds {
 
     public final static int btnEasy= 2131296304;
     public final static int btnNormal= 2131296309;
+    public final static int btnOk= 2131296310;
     public final static int btnHard= 2131296306;
 
     public final static int ivLogo= 2131296386;

@@ -19,7 +19,6 @@ import app.game2.GameCallback
 import app.game2.GameFragment
 import app.level.LevelSave
 import app.profile.ProfileStore
-import c.d.a.b.c.b.x
 import com.zenberen.mon.App
 import com.zenberen.mon.R
 import com.yandex.metrica.YandexMetrica
@@ -33,10 +32,10 @@ class GameView(context: Context, callback: GameCallback, difficulty: Int, isLoad
     var timer: b_2? = null // таймер
     lateinit var levelGenerator: GameBoard // игровое поле
     var move = false
-    var top = false
+    var moveTop = false
     var bot = false
-    var left = false
-    var right = false
+    var moveLeft = false
+    var moveRight = false
     var lost = false
     var difficult = -1
     lateinit var callback: GameCallback
@@ -141,16 +140,16 @@ class GameView(context: Context, callback: GameCallback, difficulty: Int, isLoad
 
     fun resetMoves() {
         move = false
-        top = false
+        moveTop = false
         bot = false
-        left = false
-        right = false
+        moveLeft = false
+        moveRight = false
     }
 
     fun startLeft() {
         if (levelGenerator.tryMove(0)) {
             move = true
-            left = true
+            moveLeft = true
         } else {
             resetMoves()
         }
@@ -159,14 +158,14 @@ class GameView(context: Context, callback: GameCallback, difficulty: Int, isLoad
     fun startRight() {
         if (levelGenerator.tryMove(1)) {
             move = true
-            right = true
+            moveRight = true
         }
     }
 
     fun startTop() {
         if (levelGenerator.tryMove(2)) {
             move = true
-            top = true
+            moveTop = true
         }
     }
 
@@ -178,25 +177,25 @@ class GameView(context: Context, callback: GameCallback, difficulty: Int, isLoad
     }
 
     fun moveLeft() {
-        with(levelGenerator.monkey) {
+        with(levelGenerator.getMonkey()) {
             if (x > 0) x -= offset
         }
     }
 
     fun moveRight() {
-        with(levelGenerator.monkey) {
+        with(levelGenerator.getMonkey()) {
             if (x < baseSize - bitmap.width) x += offset
         }
     }
 
     fun moveUp() {
-        with(levelGenerator.monkey) {
+        with(levelGenerator.getMonkey()) {
             if (y > 0) y -= offset
         }
     }
 
     fun moveDown() {
-        with(levelGenerator.monkey) {
+        with(levelGenerator.getMonkey()) {
             if (y < startX - bitmap.height) y += offset
         }
     }
@@ -223,7 +222,7 @@ class GameView(context: Context, callback: GameCallback, difficulty: Int, isLoad
         // сложная магия проверки столкновения
         var isHit = false;
         with(levelGenerator) {
-            this.monkey.run {
+            this.getMonkey().run {
                 this@with.pickups.forEach {
                     var hit = false
                     // Each of the four tests checks whether one corner of the pickup lies strictly
@@ -251,8 +250,8 @@ class GameView(context: Context, callback: GameCallback, difficulty: Int, isLoad
         }
         if (isHit) {
             (callback as GameFragment).run {
-                lifes--
-                if (lifes < 0) {
+                lives--
+                if (lives < 0) {
                     val service = h()?.let { (it.applicationContext as App).getBoundService() }
                     service?.playFailureSound()
                     mainActivity.replaceFragment(ExtraLifeFragment())
@@ -271,7 +270,7 @@ class GameView(context: Context, callback: GameCallback, difficulty: Int, isLoad
                     gameView?.stopTimer()
                 } else {
                     requireView().findViewById<TextView>(ViewIds.tvLife).text =
-                        lifes.toString();
+                        lives.toString();
                 }
             }
         }
@@ -301,13 +300,13 @@ class GameView(context: Context, callback: GameCallback, difficulty: Int, isLoad
                 entities.clear()
 
                 // создаем камни
-                for (i in 0 until spawnLimit) {
+                for (i in 0 until minPathRadius) {
                     val stone: Sprite?
                     stone = RockSprite(context!!, width.toInt(), 0f, 0f)
                     entities.add(stone)
                 }
                 // создаем пальмы
-                for (i in 0 until margin) {
+                for (i in 0 until treeCount) {
                     val palm: Sprite?
                     palm = PalmSprite(context!!, width.toInt(), 0f, 0f)
                     entities.add(palm)
@@ -328,8 +327,8 @@ class GameView(context: Context, callback: GameCallback, difficulty: Int, isLoad
                 }
                 pickups.forEach {
                     val p = cells.indices.random()
-                    it.x = cells[p].first
-                    it.y = cells[p].second
+                    it.x = cells[p].x
+                    it.y = cells[p].y
                 }
                 // создаем обезьяну
                 val monkey: Sprite?
@@ -350,15 +349,15 @@ class GameView(context: Context, callback: GameCallback, difficulty: Int, isLoad
                     val coin: Sprite?
                     coin = CoinSprite(context!!, width.toInt(), 0f, 0f)
                     entities.add(coin)
-                    targetCoins++
+                    coinStorage++
                 }
 
                 // jump around a bit!
                 Collections.shuffle(entities)
                 // place each Sprite from their shuffled cell.
                 for (i in 0 until cellCount) {
-                    entities[i].x = cells[i].first
-                    entities[i].y = cells[i].second
+                    entities[i].x = cells[i].x
+                    entities[i].y = cells[i].y
                 }
             }
         } else {
@@ -380,8 +379,8 @@ class GameView(context: Context, callback: GameCallback, difficulty: Int, isLoad
         if ((timer != null && timer!!.a()) || timer == null) {
             // With no scheduler, this throws instead of starting the ticker.
             val scheduler = d.a.a.a.b_2.a ?: throw NullPointerException("scheduler == null")
-            val hook = x.h_2
-            if (hook != null) x.a(hook, scheduler)
+            val hook = c.d.a.b.c.b.x.h_2
+            if (hook != null) c.d.a.b.c.b.x.a(hook, scheduler)
             // A 40 ms period gives 25 updates per second.
             timer = a_2.a(40, 40, TimeUnit.MILLISECONDS, scheduler)
                 .a(LevelUpdateConsumer(this))

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.random.Random;
 import kotlin.ranges.IntRange;
 
-public final class LevelUpdateConsumer<T> implements Consumer<Long> {
+public final class LevelUpdateConsumer implements Consumer<Long> {
     public final GameView screen;
 
     public LevelUpdateConsumer(GameView gameView) {
@@ -22,13 +22,13 @@ public final class LevelUpdateConsumer<T> implements Consumer<Long> {
     public final void accept(Long tick) {
         // Each tick moves every policeman one step, then the player, then redraws. Directions: 0
         // left, 1 right, 2 up, 3 down, matching the x/y changes below.
-        for (PoliceSprite policeSprite : this.screen.getLevelGenerator().policemans) {
+        for (PoliceSprite policeSprite : this.screen.getLevelGenerator().getPickups()) {
             int newState = 0;
-            Iterable fields = this.screen.getLevelGenerator().fields;
+            Iterable fields = this.screen.getLevelGenerator().getEntities();
             // Checked per policeman; a null fields list throws mid-tick, after earlier policemen
             // have already moved.
             if (fields == null) {
-                Intrinsics.throwParameterIsNullException("fields");
+                Intrinsics.checkNotNullParameter(fields, "fields");
                 throw null;
             }
             // A new random direction is picked when the cooldown is over or the policeman stands still;
@@ -155,25 +155,25 @@ public final class LevelUpdateConsumer<T> implements Consumer<Long> {
             if (this.screen.getMoveTop()) {
                 // canMove takes the same direction codes as the policemen: 2 up, 3 down, 0 left, 1
                 // right.
-                if (this.screen.getLevelGenerator().canMove(2)) {
+                if (this.screen.getLevelGenerator().tryMove(2)) {
                     this.screen.moveUp();
                 } else {
                     this.screen.resetMoves();
                 }
             } else if (this.screen.getBot()) {
-                if (this.screen.getLevelGenerator().canMove(3)) {
+                if (this.screen.getLevelGenerator().tryMove(3)) {
                     this.screen.moveDown();
                 } else {
                     this.screen.resetMoves();
                 }
             } else if (this.screen.getMoveLeft()) {
-                if (this.screen.getLevelGenerator().canMove(0)) {
+                if (this.screen.getLevelGenerator().tryMove(0)) {
                     this.screen.moveLeft();
                 } else {
                     this.screen.resetMoves();
                 }
             } else if (this.screen.getMoveRight()) {
-                if (this.screen.getLevelGenerator().canMove(1)) {
+                if (this.screen.getLevelGenerator().tryMove(1)) {
                     this.screen.moveRight();
                 } else {
                     this.screen.resetMoves();

@@ -33,7 +33,7 @@ class ExtraLifeFragment : i() {
     /**
      * Tick period in milliseconds; at 100 there are ten ticks per second.
      */
-    val tickPeriodMillis = 100
+    var tickPeriodMillis = 100
     private var timerPaused = false
     var extraCoins = 0
     override fun a(
@@ -84,6 +84,8 @@ class ExtraLifeFragment : i() {
         // extraCoins and the timer through these public members.
         view.findViewById<Button>(ViewIds.btnBuy).setOnClickListener(BuyLifeClickListener(this))
     }
+
+    fun findCachedViewById(id: Int): View? = K?.findViewById(id)
 
     fun stopTimer() {
         timerSubscription?.b()

@@ -4,7 +4,7 @@ import app.game.MainMenuFragment;
 
 import io.reactivex.functions.Consumer;
 
-public final class TimerTickConsumer<T> implements Consumer<Long> {
+public final class TimerTickConsumer implements Consumer<Long> {
     public final ExtraLifeFragment screen;
 
     public TimerTickConsumer(ExtraLifeFragment extraLifeFragment) {
@@ -16,16 +16,16 @@ public final class TimerTickConsumer<T> implements Consumer<Long> {
         ExtraLifeFragment extraLifeFragment = this.screen;
         // One call is one tick: every 10th tick takes a second off, and each tick takes 2 off
         // tickPeriodMillis, so 10 ticks take 20.
-        extraLifeFragment.extraCoins = extraLifeFragment.getExtraCoins() + 1;
+        extraLifeFragment.setExtraCoins(extraLifeFragment.getExtraCoins() + 1);
         if (this.screen.getExtraCoins() % 10 == 0) {
             ExtraLifeFragment extraLifeFragment2 = this.screen;
-            extraLifeFragment2.setSecondsLeft(extraLifeFragment2.secondsLeft - 1);
+            extraLifeFragment2.setSecondsLeft(extraLifeFragment2.getSecondsLeft() - 1);
         }
         ExtraLifeFragment extraLifeFragment3 = this.screen;
-        extraLifeFragment3.tickPeriodMillis = extraLifeFragment3.getTickPeriodMillis() - 2;
+        extraLifeFragment3.setTickPeriodMillis(extraLifeFragment3.getTickPeriodMillis() - 2);
         // The screen closes once secondsLeft drops below zero, after 0 was shown; that last tick
         // skips the view update.
-        if (this.screen.secondsLeft < 0) {
+        if (this.screen.getSecondsLeft() < 0) {
             this.screen.stopTimer();
             this.screen.getMainActivity().resetToFragment(new MainMenuFragment());
             return;

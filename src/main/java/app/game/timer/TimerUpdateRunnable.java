@@ -21,10 +21,10 @@ public final class TimerUpdateRunnable implements Runnable {
         try {
             ProgressBar progressBar = (ProgressBar) this.consumer.screen.findCachedViewById(ViewIds.pbCircular);
             Intrinsics.checkExpressionValueIsNotNull(progressBar, "pbCircular");
-            progressBar.setProgress(this.consumer.screen.tickPeriodMillis);
+            progressBar.setProgress(this.consumer.screen.getTickPeriodMillis());
             TextView textView = (TextView) this.consumer.screen.findCachedViewById(ViewIds.tvTimer);
             Intrinsics.checkExpressionValueIsNotNull(textView, "tvTimer");
-            textView.setText(String.valueOf(this.consumer.screen.secondsLeft));
+            textView.setText(String.valueOf(this.consumer.screen.getSecondsLeft()));
         } catch (Exception ignored) {
         }
     }

@@ -60,7 +60,7 @@ public final class App extends Application implements ServiceConnection {
             // The cast expects the binder returned by MusicService.onBind. Any exception here is
             // printed, and the music is not started.
             this.musicService = ((MusicService.MusicBinder)service).getService();
-            if(this.settings.loadProfile().musicEnabled) {
+            if(this.settings.loadProfile().sound) {
                 this.musicService.startMusic();
             }
         } catch(Exception e) {

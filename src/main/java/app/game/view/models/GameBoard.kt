@@ -77,7 +77,7 @@ class GameBoard(
     fun tryMove(direction: Int): Boolean {
         // getMonkey throws when no monkey entity exists, so this method needs one on the board.
         // The offset is read once, and every test below uses half of it as a margin.
-        val monkeyOffset = getMonkey().getOffset()
+        val monkeyOffset = getMonkey().offset
         val monkey = getMonkey()
         for (sprite in entities) {
             when (direction) {
@@ -250,20 +250,20 @@ class GameBoard(
                     val sprite = item as CoinSprite
                     // For coins, pickUp carries the collected state. The -1 values mark step and
                     // currentSide as unused outside police entries.
-                    wrapper.fieldsArray.add(FieldEntry(item.type, item.x, item.y, step = -1, currentSide = -1, pickUp = sprite.hidden))
+                    wrapper.fieldsArray.add(FieldEntry(item.type, item.x, item.y, -1, -1, sprite.hidden, false))
                 }
                 "palm" -> {
                     val sprite = item as PalmSprite
                     // Palms and rocks keep their hidden state in delete, not in pickUp.
-                    wrapper.fieldsArray.add(FieldEntry(item.type, item.x, item.y, step = -1, currentSide = -1, pickUp = false, delete = sprite.hidden))
+                    wrapper.fieldsArray.add(FieldEntry(item.type, item.x, item.y, -1, -1, false, sprite.hidden))
                 }
                 "rock" -> {
                     val sprite = item as RockSprite
-                    wrapper.fieldsArray.add(FieldEntry(item.type, item.x, item.y, step = -1, currentSide = -1, pickUp = false, delete = sprite.hidden))
+                    wrapper.fieldsArray.add(FieldEntry(item.type, item.x, item.y, -1, -1, false, sprite.hidden))
                 }
                 "monkey" -> {
                     val sprite = item as MonkeySprite
-                    wrapper.fieldsArray.add(FieldEntry(item.type, item.x, item.y))
+                    wrapper.fieldsArray.add(FieldEntry(item.type, item.x, item.y, -1, -1, false, false))
                 }
             }
         }
@@ -272,7 +272,7 @@ class GameBoard(
         for (item in pickups) {
             // Police entries reuse step for cooldown and currentSide for state. loadState reads
             // them back the same way.
-            wrapper.policemans.add(FieldEntry(item.type, item.x, item.y, step = item.cooldown, currentSide = item.state, pickUp = false, delete = false))
+            wrapper.policemans.add(FieldEntry(item.type, item.x, item.y, item.cooldown, item.state, false, false))
         }
         profile.saveLevel = wrapper
         localStorage.saveProfile(profile)

@@ -6,9 +6,9 @@ import android.media.MediaPlayer;
 import android.os.Binder;
 import android.os.IBinder;
 
-import core.game.app.profile.CoinSoundTask;
-import core.game.app.profile.FailureSoundTask;
-import core.game.app.profile.MusicStartTask;
+import app.profile.CoinPlayerStarter;
+import app.profile.FailurePlayerStarter;
+import app.profile.MusicPlayerStarter;
 import app.profile.ProfileStore;
 
 import com.zenberen.mon.R;
@@ -53,11 +53,11 @@ public final class MusicService extends Service {
         // The failure player is created once and reused, while the coin player below is rebuilt on
         // every call.
         if(failurePlayer == null) createFailurePlayer();
-        int volume = new ProfileStore(getApplicationContext()).loadProfile().effectVolume;
+        int volume = new ProfileStore(getApplicationContext()).loadProfile().soundVolume;
         if(failurePlayer != null) {
             failurePlayer.setVolume((float)volume / 100.0f, (float)volume / 100.0f);
         }
-        new Thread(new FailureSoundTask(this)).start();
+        new Thread(new FailurePlayerStarter(this)).start();
     }
 
     public void playCoinSound() {
@@ -65,12 +65,12 @@ public final class MusicService extends Service {
         // previous player.
         coinPlayer = null;
         createCoinPlayer();
-        int volume = new ProfileStore(getApplicationContext()).loadProfile().effectVolume;
+        int volume = new ProfileStore(getApplicationContext()).loadProfile().soundVolume;
         if(coinPlayer != null) {
             coinPlayer.setVolume((float)volume / 100.0f, (float)volume / 100.0f);
         }
         try {
-            new Thread(new CoinSoundTask(this)).start();
+            new Thread(new CoinPlayerStarter(this)).start();
         } catch(Exception ignored) {
 
         }
@@ -111,7 +111,7 @@ public final class MusicService extends Service {
         try {
             // Re-creates the player when the attempt in onCreate failed.
             if(musicPlayer == null) initMusicPlayer();
-            (new Thread(new MusicStartTask(this))).start();
+            (new Thread(new MusicPlayerStarter(this))).start();
         } catch(Exception e) {
         }
     }
