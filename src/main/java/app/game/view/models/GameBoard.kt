@@ -354,7 +354,7 @@ class GameBoard(
             pickups.add(PoliceSprite(
                 context,
                 width.toInt(),
-                cellCount,
+                (cellSize * rows).toInt(),
                 item.x,
                 item.y,
             ).apply {
