@@ -28,8 +28,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 
 /**
  * Starts the app as the launcher does and follows each path of the launch. README's start command
@@ -41,6 +43,10 @@ public class StartTest {
 
     /** Starts MainActivity with the launcher's intent, carrying data when it is not null. */
     public static MainActivity launch(Uri data) {
+        return start(data).get();
+    }
+
+    public static ActivityController<MainActivity> start(Uri data) {
         // The host plays the raw sounds and binds MusicService as the system would.
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(60_000, 0));
         App app = (App) RuntimeEnvironment.getApplication();
@@ -48,9 +54,14 @@ public class StartTest {
                 Robolectric.setupService(MusicService.class).onBind(null));
         Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setClassName("com.zenberen.mon", MainActivity.class.getName()).setData(data);
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, intent).setup();
         shadowOf(Looper.getMainLooper()).idle();
-        return activity;
+        return controller;
+    }
+
+    /** What MediaPlayer.create plays for a raw resource. */
+    public static DataSource media(int rawId) {
+        return DataSource.toDataSource("android.resource://com.zenberen.mon/" + rawId);
     }
 
     public static MainActivity launch() {

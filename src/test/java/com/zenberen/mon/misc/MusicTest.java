@@ -1,0 +1,131 @@
+package com.zenberen.mon.misc;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.media.MediaPlayer;
+import android.os.Looper;
+
+import app.profile.Profile;
+import com.zenberen.mon.App;
+import com.zenberen.mon.MainActivity;
+import com.zenberen.mon.R;
+import com.zenberen.mon.StartTest;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.Supplier;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowMediaPlayer.State;
+
+/** The music service as the app runs it; the players start on threads of their own. */
+@RunWith(RobolectricTestRunner.class)
+public class MusicTest {
+    final App app = (App) RuntimeEnvironment.getApplication();
+
+    static void saveVolumes(boolean sound, int music, int effects) {
+        Profile profile = StartTest.store().loadProfile();
+        profile.sound = sound;
+        profile.musicVolume = music;
+        profile.soundVolume = effects;
+        StartTest.store().saveProfile(profile);
+    }
+
+    static void waitFor(Supplier<Boolean> condition) throws InterruptedException {
+        for (int i = 0; i < 100 && !condition.get(); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(condition.get());
+    }
+
+    static State state(MediaPlayer player) {
+        return shadowOf(player).getState();
+    }
+
+    @Test
+    public void theAppStartsAndBindsTheServiceWhichLoopsTheMusicAtTheSavedVolume() throws InterruptedException {
+        saveVolumes(true, 40, 100);
+        StartTest.launchAccepted();
+        assertEquals(MusicService.class.getName(), shadowOf(app).getNextStartedService().getComponent().getClassName());
+        assertTrue(app.bound);
+        MediaPlayer music = app.getMusicService().getMusicPlayer();
+        waitFor(() -> state(music) == State.STARTED);
+        assertTrue(music.isLooping());
+        assertEquals(0.4f, shadowOf(music).getLeftVolume(), 1e-4);
+    }
+
+    @Test
+    public void withSoundOffTheMusicDoesNotStart() throws InterruptedException {
+        saveVolumes(false, 100, 100);
+        StartTest.launchAccepted();
+        Thread.sleep(200);
+        assertFalse(app.getMusicService().getMusicPlayer().isPlaying());
+    }
+
+    @Test
+    public void theMusicFollowsTheActivityAndEndsWithIt() throws InterruptedException {
+        ActivityController<MainActivity> controller = StartTest.start(null);
+        MusicService service = app.getMusicService();
+        MediaPlayer music = service.getMusicPlayer();
+        waitFor(() -> state(music) == State.STARTED);
+        controller.pause();
+        assertEquals(State.PAUSED, state(music));
+        controller.resume();
+        waitFor(() -> state(music) == State.STARTED);
+
+        controller.pause().stop().destroy();
+        assertEquals(MusicService.class.getName(), shadowOf(app).getNextStoppedService().getComponent().getClassName());
+        assertTrue(shadowOf(app).getUnboundServiceConnections().contains(app));
+        // Stopped and unbound, the service is destroyed by the system.
+        MediaPlayer coin = service.getCoinPlayer();
+        service.onDestroy();
+        assertEquals(State.END, state(music));
+        assertEquals(State.END, state(coin));
+        assertNull(service.getMusicPlayer());
+        assertNull(service.getFailurePlayer());
+    }
+
+    @Test
+    public void coinAndFailureSoundsPlayAtTheSavedSoundVolume() throws InterruptedException {
+        saveVolumes(true, 100, 30);
+        StartTest.launchAccepted();
+        MusicService service = app.getMusicService();
+        service.playCoinSound();
+        service.playFailureSound();
+        waitFor(() -> state(service.getCoinPlayer()) == State.STARTED && state(service.getFailurePlayer()) == State.STARTED);
+        assertEquals(0.3f, shadowOf(service.getCoinPlayer()).getRightVolume(), 1e-4);
+        assertEquals(0.3f, shadowOf(service.getFailurePlayer()).getLeftVolume(), 1e-4);
+    }
+
+    @Test
+    public void aPlayerThatCannotBeCreatedLeavesTheServiceWorkingWithoutIt() throws InterruptedException {
+        StartTest.launchAccepted();
+        MusicService service = app.getMusicService();
+        MediaPlayer music = service.getMusicPlayer();
+        List<Throwable> crashes = new ArrayList<>();
+        Thread.UncaughtExceptionHandler host = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler((thread, error) -> crashes.add(error));
+        ShadowMediaPlayer.setMediaInfoProvider(source ->
+                source.equals(StartTest.media(R.raw.coin)) ? null : new ShadowMediaPlayer.MediaInfo(60_000, 0));
+
+        service.playCoinSound();
+        Thread.sleep(300);
+        Thread.setDefaultUncaughtExceptionHandler(host);
+        assertNull(service.getCoinPlayer());
+        assertEquals(List.of(), crashes);
+        assertSame(music, service.getMusicPlayer());
+        service.playFailureSound();
+        waitFor(() -> state(service.getFailurePlayer()) == State.STARTED);
+    }
+}
