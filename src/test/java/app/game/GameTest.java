@@ -389,7 +389,7 @@ public class GameTest {
         back.cooldown = 0;
         board.getEntities().add(new RockSprite(activity, (int) board.getWidth(), 5 * cell, 0));
         restored.getGameView().restartTimer();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(8));
+        for (int i = 0; i < 200 && back.y == 0; i++) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(40));
         assertTrue(back.y > 0);
     }
 
