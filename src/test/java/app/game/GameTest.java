@@ -3,7 +3,6 @@ package app.game;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -41,7 +40,6 @@ import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
-import java.util.function.Supplier;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -134,15 +132,6 @@ public class GameTest {
             if (sprite.getX() == column * cell && sprite.getY() == row * cell) return sprite;
         }
         return null;
-    }
-
-    static void waitFor(Supplier<Boolean> condition, long millis) throws InterruptedException {
-        long end = System.currentTimeMillis() + millis;
-        while (!condition.get() && System.currentTimeMillis() < end) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue(condition.get());
     }
 
     static boolean started(MediaPlayer player) {
@@ -243,7 +232,7 @@ public class GameTest {
         assertTrue(((CoinSprite) at(1, 0)).hidden);
         assertEquals("1001", text(ViewIds.tvCoin));
         App app = (App) activity.getApplication();
-        waitFor(() -> started(app.getMusicService().getCoinPlayer()), 2000);
+        StartTest.waitFor(() -> started(app.getMusicService().getCoinPlayer()), 2000);
         assertEquals(1f, shadowOf(app.getMusicService().getCoinPlayer()).getLeftVolume(), 1e-4);
 
         Profile profile = StartTest.store().loadProfile();
@@ -311,7 +300,7 @@ public class GameTest {
         assertTrue(view.getLost());
         assertEquals(new LevelSave(), StartTest.store().loadProfile().saveLevel);
         App app = (App) activity.getApplication();
-        waitFor(() -> started(app.getMusicService().getFailurePlayer()), 2000);
+        StartTest.waitFor(() -> started(app.getMusicService().getFailurePlayer()), 2000);
     }
 
     @Test
@@ -402,7 +391,7 @@ public class GameTest {
         TextView timer = extra.getView().findViewById(ViewIds.tvTimer);
         ProgressBar progress = extra.getView().findViewById(ViewIds.pbCircular);
         long start = System.currentTimeMillis();
-        waitFor(() -> {
+        StartTest.waitFor(() -> {
             String seconds = timer.getText().toString();
             if (shown.isEmpty() || !shown.get(shown.size() - 1).equals(seconds)) shown.add(seconds);
             return StartTest.shown(activity) instanceof MainMenuFragment;
@@ -417,6 +406,6 @@ public class GameTest {
         activity.replaceFragment(new ExtraLifeFragment());
         shadowOf(Looper.getMainLooper()).idle();
         activity.onBackPressed();
-        waitFor(() -> StartTest.shown(activity) instanceof MainMenuFragment, 1000);
+        StartTest.waitFor(() -> StartTest.shown(activity) instanceof MainMenuFragment, 1000);
     }
 }

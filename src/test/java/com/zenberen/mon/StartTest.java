@@ -2,7 +2,6 @@ package com.zenberen.mon;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -22,6 +21,8 @@ import app.profile.ProfileStore;
 import app.profile2.ViewIds;
 import app.web.ui.WebFragment;
 import com.zenberen.mon.misc.MusicService;
+
+import java.util.function.Supplier;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -76,6 +77,16 @@ public class StartTest {
 
     public static ProfileStore store() {
         return new ProfileStore(RuntimeEnvironment.getApplication());
+    }
+
+    /** Waits, in real time, for the app's own threads, running what they post to the main looper. */
+    public static void waitFor(Supplier<Boolean> condition, long millis) throws InterruptedException {
+        long end = System.currentTimeMillis() + millis;
+        while (!condition.get() && System.currentTimeMillis() < end) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(condition.get());
     }
 
     public static Fragment shown(MainActivity activity) {

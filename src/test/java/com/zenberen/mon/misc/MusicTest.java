@@ -18,7 +18,6 @@ import com.zenberen.mon.StartTest;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.Supplier;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -41,14 +40,6 @@ public class MusicTest {
         StartTest.store().saveProfile(profile);
     }
 
-    static void waitFor(Supplier<Boolean> condition) throws InterruptedException {
-        for (int i = 0; i < 100 && !condition.get(); i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue(condition.get());
-    }
-
     static State state(MediaPlayer player) {
         return shadowOf(player).getState();
     }
@@ -60,7 +51,7 @@ public class MusicTest {
         assertEquals(MusicService.class.getName(), shadowOf(app).getNextStartedService().getComponent().getClassName());
         assertTrue(app.bound);
         MediaPlayer music = app.getMusicService().getMusicPlayer();
-        waitFor(() -> state(music) == State.STARTED);
+        StartTest.waitFor(() -> state(music) == State.STARTED, 2000);
         assertTrue(music.isLooping());
         assertEquals(0.4f, shadowOf(music).getLeftVolume(), 1e-4);
     }
@@ -78,11 +69,11 @@ public class MusicTest {
         ActivityController<MainActivity> controller = StartTest.start(null);
         MusicService service = app.getMusicService();
         MediaPlayer music = service.getMusicPlayer();
-        waitFor(() -> state(music) == State.STARTED);
+        StartTest.waitFor(() -> state(music) == State.STARTED, 2000);
         controller.pause();
         assertEquals(State.PAUSED, state(music));
         controller.resume();
-        waitFor(() -> state(music) == State.STARTED);
+        StartTest.waitFor(() -> state(music) == State.STARTED, 2000);
 
         controller.pause().stop().destroy();
         assertEquals(MusicService.class.getName(), shadowOf(app).getNextStoppedService().getComponent().getClassName());
@@ -103,7 +94,7 @@ public class MusicTest {
         MusicService service = app.getMusicService();
         service.playCoinSound();
         service.playFailureSound();
-        waitFor(() -> state(service.getCoinPlayer()) == State.STARTED && state(service.getFailurePlayer()) == State.STARTED);
+        StartTest.waitFor(() -> state(service.getCoinPlayer()) == State.STARTED && state(service.getFailurePlayer()) == State.STARTED, 2000);
         assertEquals(0.3f, shadowOf(service.getCoinPlayer()).getRightVolume(), 1e-4);
         assertEquals(0.3f, shadowOf(service.getFailurePlayer()).getLeftVolume(), 1e-4);
     }
@@ -126,6 +117,6 @@ public class MusicTest {
         assertEquals(List.of(), crashes);
         assertSame(music, service.getMusicPlayer());
         service.playFailureSound();
-        waitFor(() -> state(service.getFailurePlayer()) == State.STARTED);
+        StartTest.waitFor(() -> state(service.getFailurePlayer()) == State.STARTED, 2000);
     }
 }
