@@ -24,7 +24,7 @@ public final class ContinueClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         ProfileStore store = this.fragment.saveManager;
         if (store != null) {
-            // Continue works only when the stored level save has firstBet set; otherwise the click
+            // Continue works only when the stored level save has save set; otherwise the click
             // does nothing.
             LevelSave levelSave = store.loadProfile().saveLevel;
             if (levelSave.save) {

@@ -4,6 +4,8 @@ import android.media.MediaPlayer;
 
 import com.zenberen.mon.misc.MusicService;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class FailurePlayerStarter implements Runnable {
     public final MusicService service;
 
@@ -13,11 +15,14 @@ public final class FailurePlayerStarter implements Runnable {
 
     @Override
     public final void run() {
-        // A player that could not be created is skipped, and the service goes on without it.
+        // Only valid once the service has a failure player; a null player ends in a
+        // NullPointerException here.
         MediaPlayer failurePlayer = this.service.getFailurePlayer();
         if (failurePlayer != null) {
             failurePlayer.start();
             return;
         }
+        Intrinsics.throwNpe();
+        throw null;
     }
 }

@@ -4,6 +4,8 @@ import android.media.MediaPlayer;
 
 import com.zenberen.mon.misc.MusicService;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class MusicPlayerStarter implements Runnable {
     public final MusicService service;
 
@@ -13,11 +15,14 @@ public final class MusicPlayerStarter implements Runnable {
 
     @Override
     public final void run() {
-        // A player that could not be created is skipped, and the service goes on without it.
+        // Only valid once the service has a music player; a null player ends in a
+        // NullPointerException.
         MediaPlayer musicPlayer = this.service.getMusicPlayer();
         if (musicPlayer != null) {
             musicPlayer.start();
             return;
         }
+        Intrinsics.throwNpe();
+        throw null;
     }
 }

@@ -343,9 +343,9 @@ class GameView(context: Context, callback: GameCallback, difficulty: Int, isLoad
                 entities.add(monkey)
                 // The range is fixed before the loop starts, so coins fill every remaining cell.
                 // Example: 30 cells, 5 rocks, 3 palms and the monkey leave 21 coins, and
-                // targetCoins grows by 21.
+                // coinStorage grows by 21.
                 for (i in 0 until (cellCount - entities.size)) {
-                    // Add a CoinSprite and increment the targetCoins
+                    // Add a CoinSprite and increment the coinStorage
                     val coin: Sprite?
                     coin = CoinSprite(context!!, width.toInt(), 0f, 0f)
                     entities.add(coin)

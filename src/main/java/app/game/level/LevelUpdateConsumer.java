@@ -153,7 +153,7 @@ public final class LevelUpdateConsumer implements Consumer<Long> {
         // blocked way calls resetMoves instead of moving.
         if (this.screen.getMove()) {
             if (this.screen.getMoveTop()) {
-                // canMove takes the same direction codes as the policemen: 2 up, 3 down, 0 left, 1
+                // tryMove takes the same direction codes as the policemen: 2 up, 3 down, 0 left, 1
                 // right.
                 if (this.screen.getLevelGenerator().tryMove(2)) {
                     this.screen.moveUp();

@@ -32,7 +32,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowMediaPlayer;
-import org.robolectric.shadows.util.DataSource;
 
 /**
  * Starts the app as the launcher does and follows each path of the launch. README's start command
@@ -58,11 +57,6 @@ public class StartTest {
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, intent).setup();
         shadowOf(Looper.getMainLooper()).idle();
         return controller;
-    }
-
-    /** What MediaPlayer.create plays for a raw resource. */
-    public static DataSource media(int rawId) {
-        return DataSource.toDataSource("android.resource://com.zenberen.mon/" + rawId);
     }
 
     public static MainActivity launch() {

@@ -3,7 +3,6 @@ package com.zenberen.mon.misc;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,18 +12,13 @@ import android.os.Looper;
 import app.profile.Profile;
 import com.zenberen.mon.App;
 import com.zenberen.mon.MainActivity;
-import com.zenberen.mon.R;
 import com.zenberen.mon.StartTest;
-
-import java.util.ArrayList;
-import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowMediaPlayer.State;
 
 /** The music service as the app runs it; the players start on threads of their own. */
@@ -97,26 +91,5 @@ public class MusicTest {
         StartTest.waitFor(() -> state(service.getCoinPlayer()) == State.STARTED && state(service.getFailurePlayer()) == State.STARTED, 2000);
         assertEquals(0.3f, shadowOf(service.getCoinPlayer()).getRightVolume(), 1e-4);
         assertEquals(0.3f, shadowOf(service.getFailurePlayer()).getLeftVolume(), 1e-4);
-    }
-
-    @Test
-    public void aPlayerThatCannotBeCreatedLeavesTheServiceWorkingWithoutIt() throws InterruptedException {
-        StartTest.launchAccepted();
-        MusicService service = app.getMusicService();
-        MediaPlayer music = service.getMusicPlayer();
-        List<Throwable> crashes = new ArrayList<>();
-        Thread.UncaughtExceptionHandler host = Thread.getDefaultUncaughtExceptionHandler();
-        Thread.setDefaultUncaughtExceptionHandler((thread, error) -> crashes.add(error));
-        ShadowMediaPlayer.setMediaInfoProvider(source ->
-                source.equals(StartTest.media(R.raw.coin)) ? null : new ShadowMediaPlayer.MediaInfo(60_000, 0));
-
-        service.playCoinSound();
-        Thread.sleep(300);
-        Thread.setDefaultUncaughtExceptionHandler(host);
-        assertNull(service.getCoinPlayer());
-        assertEquals(List.of(), crashes);
-        assertSame(music, service.getMusicPlayer());
-        service.playFailureSound();
-        StartTest.waitFor(() -> state(service.getFailurePlayer()) == State.STARTED, 2000);
     }
 }
