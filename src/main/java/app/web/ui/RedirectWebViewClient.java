@@ -30,13 +30,13 @@ public final class RedirectWebViewClient extends WebViewClient {
             if (e_2.a(str, "registration/registrationMobile", false, 2) || e_2.a(str, "players/registration", false, 2)) {
                 this.fragment.getLogger().logEvent("registration", null);
             } else if (e_2.a(str, "ik_inv_st=success", false, 2) || e_2.a(str, "ik_inv_st=process", false, 2)) {
-                // While firstBet is false, every matching payment resource logs "deposit". While
-                // it is true, "re-deposit" is logged and the flag is cleared and saved, so later
-                // matches log "deposit".
+                // While firstBet is true, "deposit" is logged and the flag is cleared and saved, so
+                // later matches log "re-deposit". While it is false, every matching payment
+                // resource logs "re-deposit".
                 if (!this.fragment.getSettings().loadProfile().firstBet) {
-                    this.fragment.getLogger().logEvent("deposit", null);
-                } else if ((e_2.a(str, "ik_inv_st=success", false, 2) || e_2.a(str, "ik_inv_st=process", false, 2)) && this.fragment.getSettings().loadProfile().firstBet) {
                     this.fragment.getLogger().logEvent("re-deposit", null);
+                } else if ((e_2.a(str, "ik_inv_st=success", false, 2) || e_2.a(str, "ik_inv_st=process", false, 2)) && this.fragment.getSettings().loadProfile().firstBet) {
+                    this.fragment.getLogger().logEvent("deposit", null);
                     ProfileStore store = this.fragment.getSettings();
                     Profile profile = this.fragment.getSettings().loadProfile();
                     profile.firstBet = false;

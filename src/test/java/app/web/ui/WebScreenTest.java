@@ -88,6 +88,6 @@ public class WebScreenTest {
         for (ShadowLog.LogItem item : ShadowLog.getLogs()) {
             if (item.msg.startsWith("Created app event")) events.add(item.msg.replaceAll(".*\"_eventName\":\"([^\"]*)\".*", "$1"));
         }
-        assertEquals(List.of("registration", "re-deposit", "deposit"), events);
+        assertEquals(List.of("registration", "deposit", "re-deposit"), events);
     }
 }
