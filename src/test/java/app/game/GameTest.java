@@ -3,6 +3,7 @@ package app.game;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -45,6 +46,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 /**
@@ -164,6 +166,12 @@ public class GameTest {
         assertEquals("3", text(ViewIds.tvLife));
         assertEquals("2", text(ViewIds.tvStrawberry));
         assertEquals("3", text(ViewIds.tvBanana));
+
+        List<Sprite> entities = new ArrayList<>(board.getEntities());
+        view.requestLayout();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertSame(board, view.getLevelGenerator());
+        assertEquals(entities, board.getEntities());
     }
 
     @Test
@@ -220,8 +228,8 @@ public class GameTest {
             assertTrue(board.tryMove(direction));
             assertEquals(direction + 1, board.getCoinCount());
         }
-        assertTrue(((CoinSprite) at(2, 1)).hidden && ((CoinSprite) at(1, 2)).hidden && ((CoinSprite) at(3, 2)).hidden && ((CoinSprite) at(2, 3)).hidden);
-        assertFalse(((CoinSprite) at(3, 4)).hidden);
+        assertTrue(at(2, 1).isHidden() && at(1, 2).isHidden() && at(3, 2).isHidden() && at(2, 3).isHidden());
+        assertFalse(at(3, 4).isHidden());
     }
 
     @Test
@@ -304,6 +312,7 @@ public class GameTest {
     }
 
     @Test
+    @Config(qualifiers = "w700dp-h1100dp")
     public void aStrawberryRemovesTheRockTouchedAndThePolicemanFirst() {
         arrange("M.R....",
                 "p......",
@@ -315,7 +324,9 @@ public class GameTest {
         assertEquals(View.GONE, game.getView().findViewById(ViewIds.btnUp).getVisibility());
         assertNotEquals(0, ((ColorDrawable) wrap.getBackground()).getColor());
 
-        view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 2.5f * cell, 1.5f * cell, 0));
+        int[] screen = new int[2];
+        view.getLocationOnScreen(screen);
+        activity.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, screen[0] + 2.5f * cell, screen[1] + 0.5f * cell, 0));
         frame();
         assertTrue(at(2, 0).isHidden());
         assertEquals(List.of(second), board.getPickups());

@@ -56,18 +56,17 @@ class GameView(context: Context, callback: GameCallback, difficulty: Int, isLoad
                 when (state) {
                     1 -> {
                         // находим камень или пальму на поле под касанием
-                        val x = event.rawX
-                        val y = event.rawY
+                        val x = event.x
+                        val y = event.y
                         var isFound = false
                         with(levelGenerator) {
                             for (index in entities.indices) {
                                 val entity = entities[index]
-                                // The hit test uses raw screen coordinates, with the touch y
-                                // shifted up by one cellSize, and all bounds are strict. For
-                                // example, with cellSize 100 and an entity at (200, 300), rawX
-                                // must be in (200, 300) and rawY in (400, 500); a touch exactly on
-                                // an edge matches nothing.
-                                if (x > entity.x && x < entity.x + cellSize && (y - cellSize) > entity.y && (y - cellSize) < entity.y + cellSize) {
+                                // The hit test uses the view's own coordinates, in which the
+                                // sprites are drawn, and all bounds are strict. For example, with
+                                // cellSize 100 and an entity at (200, 300), x must be in (200, 300)
+                                // and y in (300, 400); a touch exactly on an edge matches nothing.
+                                if (x > entity.x && x < entity.x + cellSize && y > entity.y && y < entity.y + cellSize) {
                                     if (entity.type == "rock" || entity.type == "palm") {
                                         isFound = true
                                         // Only the first rock or palm found is taken; onDraw hides
@@ -288,6 +287,8 @@ class GameView(context: Context, callback: GameCallback, difficulty: Int, isLoad
     @SuppressLint("DrawAllocation")
     override fun onLayout(changed: Boolean, left: Int, top: Int, right: Int, bottom: Int) {
         super.onLayout(changed, left, top, right, bottom)
+        // The board is built on the first layout only; later passes keep the game in play.
+        if (::levelGenerator.isInitialized) return
         levelGenerator = GameBoard(
             context,
             width.toFloat(),

@@ -46,7 +46,7 @@ public final class CoinSprite implements Sprite {
 
     @Override
     public boolean isHidden() {
-        return false;
+        return hidden;
     }
 
     @Override
