@@ -52,7 +52,7 @@ public final class GameClickListener implements View.OnClickListener
 
     private void select(int wrapId)
     {
-        context.requireView().findViewById(wrapId).setBackgroundColor(context.o().getColor(R.color.highlight));
+        context.requireView().findViewById(wrapId).setBackgroundColor(context.getResources().getColor(R.color.highlight));
         context.setControlsHidden(true);
     }
 }

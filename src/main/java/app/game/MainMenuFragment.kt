@@ -1,6 +1,6 @@
 package app.game
 
-import a.b.e.a.i
+import android.support.v4.app.Fragment
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -15,10 +15,10 @@ import unnamed.MenuClickListener
 /**
  * A simple [Fragment] subclass.
  */
-class MainMenuFragment : i() {
+class MainMenuFragment : Fragment() {
     lateinit var saveManager: ProfileStore
 
-    override fun a(
+    override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
@@ -26,14 +26,14 @@ class MainMenuFragment : i() {
         return inflater.inflate(R.layout.fragment_main, container, false)
     }
 
-    override fun a(view: View, savedInstanceState: Bundle?) {
-        // saveManager is assigned only when h() gives a non-null value; otherwise it stays
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        // saveManager is assigned only when context is not null; otherwise it stays
         // uninitialized, and reading a lateinit property before assignment throws.
-        h()?.let { context ->
+        context?.let { context ->
             saveManager = ProfileStore(context)
         }
-        // This cast throws ClassCastException unless e() returns a MainActivity.
-        val mainActivity = e() as MainActivity
+        // This cast throws ClassCastException unless activity is a MainActivity.
+        val mainActivity = activity as MainActivity
         // MenuClickListener tells buttons apart only by this code: 0 settings, 1 shop, 2 new game.
         // Continue uses its own listener.
         view.findViewById<Button>(ViewIds.btnSettings).setOnClickListener(MenuClickListener(0, mainActivity))
@@ -42,7 +42,7 @@ class MainMenuFragment : i() {
         view.findViewById<Button>(ViewIds.btnNewGame).setOnClickListener(MenuClickListener(2, mainActivity))
     }
 
-    override fun x() {
-        super.x()
+    override fun onDestroyView() {
+        super.onDestroyView()
     }
 }

@@ -1,6 +1,6 @@
 package app.game2
 
-import a.b.e.a.i
+import android.support.v4.app.Fragment
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -21,7 +21,7 @@ import unnamed.GameTouchListener
 /**
  * Passed as `this` to GameView.
  */
-class GameFragment : i(), GameCallback {
+class GameFragment : Fragment(), GameCallback {
 
 
     lateinit var mainActivity: MainActivity
@@ -45,11 +45,11 @@ class GameFragment : i(), GameCallback {
     var finished = false
     private var loadSaved = false
     /**
-     * True while a timer stopped by z awaits a restart by A, so repeated z or A calls stop and
-     * restart only once.
+     * True while a timer stopped by onPause awaits a restart by onResume, so repeated onPause or
+     * onResume calls stop and restart only once.
      */
     private var resumed = false
-    override fun a(
+    override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
@@ -57,24 +57,24 @@ class GameFragment : i(), GameCallback {
         return inflater.inflate(R.layout.fragment_game, container, false)
     }
 
-    override fun x() {
-        super.x()
+    override fun onDestroyView() {
+        super.onDestroyView()
     }
 
-    override fun a(view: View, savedInstanceState: Bundle?) {
-        mainActivity = e() as MainActivity
-        h()
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        mainActivity = activity as MainActivity
+        context
             ?.let { context -> saveManager = ProfileStore(context) }
 
         // Bundle.getInt gives 0 and getBoolean gives false for missing keys. Each newInstance puts
         // just one key, so a loaded game gets difficulty 0 and a new game gets load false.
-        difficulty = i_2?.getInt("difficult") ?: 0
-        loadSaved = i_2?.getBoolean("load") ?: false
+        difficulty = arguments?.getInt("difficult") ?: 0
+        loadSaved = arguments?.getBoolean("load") ?: false
         // The GameView is created only once and reused when the view is rebuilt, so game state
         // survives view recreation.
         if (gameView == null) gameView =
-            if (loadSaved) GameView(h()!!, this, difficulty, loadSaved)
-            else GameView(h()!!, this, difficulty, false)
+            if (loadSaved) GameView(context!!, this, difficulty, loadSaved)
+            else GameView(context!!, this, difficulty, false)
         val container = view.findViewById<FrameLayout>(ViewIds.flGameContainer)
         // Adding a View that still has a parent throws IllegalStateException. This clears every
         // child of the old parent, not only gameView.
@@ -102,14 +102,19 @@ class GameFragment : i(), GameCallback {
             .setOnClickListener(GameClickListener(2, this))
     }
 
+    /**
+     * The fragment's view; throws while the fragment has none.
+     */
+    fun requireView(): View = view ?: throw IllegalStateException("Fragment $this has no view")
+
     fun addCoin() {
         coins++
 
-        K.findViewById<TextView>(ViewIds.tvCoin).text = "$coins"
+        requireView().findViewById<TextView>(ViewIds.tvCoin).text = "$coins"
     }
 
     override fun refreshCoins(refresh: Boolean) {
-        K.findViewById<TextView>(ViewIds.tvCoin).text
+        requireView().findViewById<TextView>(ViewIds.tvCoin).text
     }
 
     /**
@@ -117,35 +122,35 @@ class GameFragment : i(), GameCallback {
      */
     fun setControlsHidden(hidden: Boolean) {
         if (hidden) {
-            K.findViewById<ImageView>(ViewIds.btnLeft).visibility = View.GONE
-            K.findViewById<ImageView>(ViewIds.btnUp).visibility = View.GONE
-            K.findViewById<ImageView>(ViewIds.btnDown).visibility = View.GONE
-            K.findViewById<ImageView>(ViewIds.btnRight).visibility = View.GONE
+            requireView().findViewById<ImageView>(ViewIds.btnLeft).visibility = View.GONE
+            requireView().findViewById<ImageView>(ViewIds.btnUp).visibility = View.GONE
+            requireView().findViewById<ImageView>(ViewIds.btnDown).visibility = View.GONE
+            requireView().findViewById<ImageView>(ViewIds.btnRight).visibility = View.GONE
             return
         }
         if (!hidden) {
-            K.findViewById<ImageView>(ViewIds.btnLeft).visibility = View.VISIBLE
-            K.findViewById<ImageView>(ViewIds.btnUp).visibility = View.VISIBLE
-            K.findViewById<ImageView>(ViewIds.btnDown).visibility = View.VISIBLE
-            K.findViewById<ImageView>(ViewIds.btnRight).visibility = View.VISIBLE
+            requireView().findViewById<ImageView>(ViewIds.btnLeft).visibility = View.VISIBLE
+            requireView().findViewById<ImageView>(ViewIds.btnUp).visibility = View.VISIBLE
+            requireView().findViewById<ImageView>(ViewIds.btnDown).visibility = View.VISIBLE
+            requireView().findViewById<ImageView>(ViewIds.btnRight).visibility = View.VISIBLE
             return
         }
     }
 
-    override fun A() {
+    override fun onResume() {
         if (resumed) {
             gameView?.restartTimer()
             resumed = false
         }
-        super.A()
+        super.onResume()
     }
 
-    override fun z() {
+    override fun onPause() {
         if (!resumed) {
             gameView?.stopTimer()
             resumed = true
         }
-        super.z()
+        super.onPause()
     }
 
     fun finishGame(coinsFromLevel: Int) {
@@ -164,16 +169,16 @@ class GameFragment : i(), GameCallback {
     companion object {
         @JvmStatic
         fun newInstance(difficult: Int) = GameFragment().apply {
-            g(Bundle().apply {
+            arguments = Bundle().apply {
                 putInt("difficult", difficult)
-            })
+            }
         }
 
         @JvmStatic
         fun newInstance(load: Boolean) = GameFragment().apply {
-            g(Bundle().apply {
+            arguments = Bundle().apply {
                 putBoolean("load", load)
-            })
+            }
         }
     }
 }

@@ -92,7 +92,7 @@ class GameView(context: Context, callback: GameCallback, difficulty: Int, isLoad
                                 // установим невидимый фон
                                 requireView()
                                     .findViewById<View>(ViewIds.vWrapStraw)
-                                    .setBackgroundColor(o().getColor(R.color.transparent))
+                                    .setBackgroundColor(resources.getColor(R.color.transparent))
                                 setControlsHidden(false)
 
                                 // уберем полицейского
@@ -123,7 +123,7 @@ class GameView(context: Context, callback: GameCallback, difficulty: Int, isLoad
                                 // установим невидимый фон
                                 requireView()
                                     .findViewById<View>(ViewIds.vWrapBanana)
-                                    .setBackgroundColor(o().getColor(R.color.transparent))
+                                    .setBackgroundColor(resources.getColor(R.color.transparent))
                                 setControlsHidden(false)
                             }
                         }
@@ -251,7 +251,7 @@ class GameView(context: Context, callback: GameCallback, difficulty: Int, isLoad
             (callback as GameFragment).run {
                 lives--
                 if (lives < 0) {
-                    val service = h()?.let { (it.applicationContext as App).getBoundService() }
+                    val service = context?.let { (it.applicationContext as App).getBoundService() }
                     service?.playFailureSound()
                     mainActivity.replaceFragment(ExtraLifeFragment())
 

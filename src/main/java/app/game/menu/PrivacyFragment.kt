@@ -1,6 +1,6 @@
 package app.game.menu
 
-import a.b.e.a.i
+import android.support.v4.app.Fragment
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -10,9 +10,9 @@ import app.profile2.ViewIds
 import com.zenberen.mon.MainActivity
 import com.zenberen.mon.R
 
-class PrivacyFragment : i() {
+class PrivacyFragment : Fragment() {
 
-    override fun a(
+    override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
@@ -20,14 +20,14 @@ class PrivacyFragment : i() {
         return inflater.inflate(R.layout.fragment_decline, container, false)
     }
 
-    override fun x() {
-        super.x()
+    override fun onDestroyView() {
+        super.onDestroyView()
     }
 
-    override fun a(view: View, savedInstanceState: Bundle?) {
-        // The cast throws unless e() returns a MainActivity, so this fragment works only under
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        // The cast throws unless activity is a MainActivity, so this fragment works only under
         // that activity.
-        val mainActivity = e() as MainActivity
+        val mainActivity = activity as MainActivity
         // The listener gets the activity, not the fragment.
         view.findViewById<Button>(ViewIds.btnPrivacy)
             .setOnClickListener(ActivityActionListener(mainActivity))

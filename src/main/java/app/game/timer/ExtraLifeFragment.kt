@@ -1,6 +1,6 @@
 package app.game.timer
 
-import a.b.e.a.i
+import android.support.v4.app.Fragment
 import android.annotation.SuppressLint
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -18,7 +18,7 @@ import java.util.concurrent.TimeUnit
 /**
  * A simple [Fragment] subclass.
  */
-class ExtraLifeFragment : i() {
+class ExtraLifeFragment : Fragment() {
 
     lateinit var saveManager: ProfileStore
     lateinit var mainActivity: MainActivity
@@ -36,7 +36,7 @@ class ExtraLifeFragment : i() {
     var tickPeriodMillis = 100
     private var timerPaused = false
     var extraCoins = 0
-    override fun a(
+    override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
@@ -44,39 +44,39 @@ class ExtraLifeFragment : i() {
         return inflater.inflate(R.layout.fragment_extra_life, container, false)
     }
 
-    override fun x() {
-        super.x()
+    override fun onDestroyView() {
+        super.onDestroyView()
     }
 
-    override fun y() {
+    override fun onDetach() {
         timerSubscription?.b()
-        super.y()
+        super.onDetach()
     }
 
-    override fun A() {
-        // timerPaused is set only by z, so before the first z call this never restarts the timer.
-        // startTimer itself decides whether to subscribe again.
+    override fun onResume() {
+        // timerPaused is set only by onPause, so before the first onPause call this never restarts
+        // the timer. startTimer itself decides whether to subscribe again.
         if (timerPaused) startTimer()
-        super.A()
+        super.onResume()
     }
 
-    override fun z() {
+    override fun onPause() {
         stopTimer()
         timerPaused = true
-        super.z()
+        super.onPause()
     }
 
-    override fun v() {
+    override fun onDestroy() {
         timerSubscription?.b()
-        super.v()
+        super.onDestroy()
     }
 
-    override fun a(view: View, savedInstanceState: Bundle?) {
-        // saveManager stays unassigned when h() is null.
-        h()?.let { context ->
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        // saveManager stays unassigned when context is null.
+        context?.let { context ->
             saveManager = ProfileStore(context)
         }
-        mainActivity = e() as MainActivity
+        mainActivity = activity as MainActivity
         val tvTimer = view.findViewById<TextView>(ViewIds.tvTimer)
         tvTimer.text = "$secondsLeft"
         startTimer()
@@ -85,7 +85,7 @@ class ExtraLifeFragment : i() {
         view.findViewById<Button>(ViewIds.btnBuy).setOnClickListener(BuyLifeClickListener(this))
     }
 
-    fun findCachedViewById(id: Int): View? = K?.findViewById(id)
+    fun findCachedViewById(id: Int): View? = view?.findViewById(id)
 
     fun stopTimer() {
         timerSubscription?.b()

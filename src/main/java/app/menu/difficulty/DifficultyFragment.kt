@@ -1,6 +1,6 @@
 package app.menu.difficulty
 
-import a.b.e.a.i
+import android.support.v4.app.Fragment
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -14,9 +14,9 @@ import unnamed.DifficultyClickListener
 /**
  * A simple [Fragment] subclass.
  */
-class DifficultyFragment : i() {
+class DifficultyFragment : Fragment() {
 
-    override fun a(
+    override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
@@ -24,13 +24,13 @@ class DifficultyFragment : i() {
         return inflater.inflate(R.layout.fragment_difficult, container, false)
     }
 
-    override fun x() {
-        super.x()
+    override fun onDestroyView() {
+        super.onDestroyView()
     }
 
-    override fun a(view: View, savedInstanceState: Bundle?) {
-        // The cast throws unless e() returns a MainActivity.
-        val mainActivity = e() as MainActivity
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        // The cast throws unless activity is a MainActivity.
+        val mainActivity = activity as MainActivity
         // DifficultyClickListener tells buttons apart only by this integer: 0 back, 1 easy, 2
         // normal, 3 hard. Renumbering a button changes which action it triggers.
         view.findViewById<Button>(ViewIds.btnBack)

@@ -1,6 +1,6 @@
 package app.purchase.ui;
 
-import a.b.e.a.i;
+import android.support.v4.app.Fragment;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -18,11 +18,11 @@ import java.util.HashMap;
  * Screen shown after a purchase. Its continue button is wired to a BackClickListener that is built
  * with this fragment.
  */
-public final class PurchaseSuccessFragment extends i {
+public final class PurchaseSuccessFragment extends Fragment {
     public HashMap viewCache;
 
-    @Override // a.b.e.a.i
-    public View a(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    @Override
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         if (layoutInflater != null) {
             return layoutInflater.inflate(com.zenberen.mon.R.layout.fragment_success_purchase, viewGroup, false);
         }
@@ -30,9 +30,9 @@ public final class PurchaseSuccessFragment extends i {
         throw null;
     }
 
-    @Override // a.b.e.a.i
-    public void x() {
-        I = true;
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
         // The cache is never created if view setup never ran, so it is cleared only when it
         // exists.
         HashMap hashMap = this.viewCache;
@@ -41,16 +41,16 @@ public final class PurchaseSuccessFragment extends i {
         }
     }
 
-    @Override // a.b.e.a.i
-    public void a(View view, Bundle bundle) {
+    @Override
+    public void onViewCreated(View view, Bundle bundle) {
         if (view == null) {
             b_2.a("view");
             throw null;
         }
         BackClickListener listener = new BackClickListener(this);
         int i = ViewIds.btnContinue;
-        // The cache is created lazily. A looked-up view is stored only when this.K is non-null, so
-        // later calls reuse it.
+        // The cache is created lazily. A looked-up view is stored only when getView() is not null,
+        // so later calls reuse it.
         HashMap hashMap = this.viewCache;
         if (hashMap == null) {
             hashMap = new HashMap();
@@ -58,7 +58,7 @@ public final class PurchaseSuccessFragment extends i {
         }
         View button = (View) hashMap.get(i);
         if (button == null) {
-            View root = this.K;
+            View root = getView();
             if (root == null) {
                 button = null;
             } else {

@@ -1,6 +1,6 @@
 package app.web.ui;
 
-import a.b.e.a.i;
+import android.support.v4.app.Fragment;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -24,14 +24,14 @@ import java.util.HashMap;
  * Web view screen whose start URL comes from the "url" argument. Pulling down reloads the current
  * page.
  */
-public final class WebFragment extends i implements SwipeRefreshLayout.OnRefreshListener {
+public final class WebFragment extends Fragment implements SwipeRefreshLayout.OnRefreshListener {
     public HashMap idViewCache;
     public AppEventsLogger logger;
     public ProfileStore settings;
     public String url = "about:blank";
 
-    @Override // a.b.e.a.i
-    public View a(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    @Override
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         if (layoutInflater != null) {
             return layoutInflater.inflate(com.zenberen.mon.R.layout.fragment_web_view, viewGroup, false);
         }
@@ -39,9 +39,9 @@ public final class WebFragment extends i implements SwipeRefreshLayout.OnRefresh
         throw null;
     }
 
-    @Override // a.b.e.a.i
-    public void x() {
-        I = true;
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
         HashMap hashMap = this.idViewCache;
         if (hashMap != null) {
             hashMap.clear();
@@ -80,20 +80,20 @@ public final class WebFragment extends i implements SwipeRefreshLayout.OnRefresh
         ((WebView) findCachedView(ViewIds.wvFragment)).postDelayed(new ReloadStopRefreshTask(this), 1500);
     }
 
-    @Override // a.b.e.a.i
-    public void a(View view, Bundle bundle) {
+    @Override
+    public void onViewCreated(View view, Bundle bundle) {
         if (view != null) {
-            AppEventsLogger date = AppEventsLogger.newLogger(h());
+            AppEventsLogger date = AppEventsLogger.newLogger(getContext());
             b_2.a(date, "AppEventsLogger.newLogger(context)");
             this.logger = date;
-            Bundle arguments = this.i_2;
+            Bundle arguments = getArguments();
             // A missing bundle and a missing key both fall back to about:blank.
             String string = arguments != null ? arguments.getString("url") : null;
             if (string == null) {
                 string = "about:blank";
             }
             this.url = string;
-            Context context = h();
+            Context context = getContext();
             // Without a context, settings stays null, and the first payment URL the client sees
             // will make getSettings throw.
             if (context != null) {
@@ -129,7 +129,7 @@ public final class WebFragment extends i implements SwipeRefreshLayout.OnRefresh
     }
 
     /**
-     * Caches lookups by id. Returns null while this.K is null. A lookup that finds nothing is
+     * Caches lookups by id. Returns null while getView() is null. A lookup that finds nothing is
      * stored as null and searched again on the next call.
      */
     public View findCachedView(int i) {
@@ -139,7 +139,7 @@ public final class WebFragment extends i implements SwipeRefreshLayout.OnRefresh
         HashMap hashMap = this.idViewCache;
         View view = (View) hashMap.get(Integer.valueOf(i));
         if (view == null) {
-            View root = this.K;
+            View root = getView();
             if (root == null) {
                 return null;
             }
@@ -157,7 +157,7 @@ public final class WebFragment extends i implements SwipeRefreshLayout.OnRefresh
             WebFragment fragment = new WebFragment();
             Bundle bundle = new Bundle();
             bundle.putString("url", str);
-            fragment.g(bundle);
+            fragment.setArguments(bundle);
             return fragment;
         }
         b_2.a("url");
