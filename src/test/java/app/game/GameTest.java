@@ -91,7 +91,7 @@ public class GameTest {
     }
 
     void tick(int ticks) {
-        if (view.getTimer().a()) view.restartTimer();
+        if (view.getTimer().isDisposed()) view.restartTimer();
         for (int i = 0; i < ticks; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(40));
             frame();

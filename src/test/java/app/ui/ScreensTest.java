@@ -180,10 +180,10 @@ public class ScreensTest {
         GameFragment game = startGame(ViewIds.btnEasy);
         press(ViewIds.ivPause);
         assertTrue(shown() instanceof PauseFragment);
-        assertTrue(game.getGameView().getTimer().a());
+        assertTrue(game.getGameView().getTimer().isDisposed());
         press(ViewIds.btnPlay);
         assertSame(game, shown());
-        assertFalse(game.getGameView().getTimer().a());
+        assertFalse(game.getGameView().getTimer().isDisposed());
 
         press(ViewIds.ivPause);
         press(ViewIds.btnReplay);

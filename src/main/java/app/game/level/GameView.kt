@@ -22,14 +22,15 @@ import app.profile.ProfileStore
 import com.zenberen.mon.App
 import com.zenberen.mon.R
 import com.yandex.metrica.YandexMetrica
-import d.a.a_2
-import d.a.b.b_2
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import java.util.Collections
 import java.util.concurrent.TimeUnit
 
 class GameView(context: Context, callback: GameCallback, difficulty: Int, isLoaded: Boolean) :
     View(context) {
-    var timer: b_2? = null // таймер
+    var timer: Disposable? = null // таймер
     lateinit var levelGenerator: GameBoard // игровое поле
     var move = false
     var moveTop = false
@@ -367,7 +368,7 @@ class GameView(context: Context, callback: GameCallback, difficulty: Int, isLoad
     }
 
     fun stopTimer() {
-        if (timer != null) timer!!.b()
+        if (timer != null) timer!!.dispose()
     }
 
     fun restartTimer() {
@@ -375,22 +376,19 @@ class GameView(context: Context, callback: GameCallback, difficulty: Int, isLoad
     }
 
     fun startTimer() {
-        // A new ticker is created only when there is none or the current one's a() returns true;
+        // A new ticker is created only when there is none or the current one is disposed;
         // otherwise this call does nothing.
-        if ((timer != null && timer!!.a()) || timer == null) {
-            // With no scheduler, this throws instead of starting the ticker.
-            val scheduler = d.a.a.a.b_2.a ?: throw NullPointerException("scheduler == null")
-            val hook = c.d.a.b.c.b.x.h_2
-            if (hook != null) c.d.a.b.c.b.x.a(hook, scheduler)
+        if ((timer != null && timer!!.isDisposed) || timer == null) {
+            val scheduler = AndroidSchedulers.mainThread()
             // A 40 ms period gives 25 updates per second.
-            timer = a_2.a(40, 40, TimeUnit.MILLISECONDS, scheduler)
-                .a(LevelUpdateConsumer(this))
+            timer = Observable.interval(40, 40, TimeUnit.MILLISECONDS, scheduler)
+                .subscribe(LevelUpdateConsumer(this))
         }
     }
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        if (timer != null) timer!!.b()
+        if (timer != null) timer!!.dispose()
         // Board state is kept for a later load unless the game was lost.
         if (!lost) levelGenerator.saveState(shared)
     }

@@ -3,13 +3,12 @@ package app.game.level;
 import app.game.view.models.PoliceSprite;
 import app.game.view.models.Sprite;
 
-import c.d.a.b.c.b.x;
-
 import io.reactivex.functions.Consumer;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.random.Random;
 import kotlin.ranges.IntRange;
+import kotlin.ranges.RangesKt;
 
 public final class LevelUpdateConsumer implements Consumer<Long> {
     public final GameView screen;
@@ -40,7 +39,7 @@ public final class LevelUpdateConsumer implements Consumer<Long> {
                     float half = policeSprite.size / 2.0F;
                     // Only results 0 to 3 name a way; any other value leaves the policeman
                     // standing (-1).
-                    int direction = x.a(new IntRange(0, 3), Random.Default);
+                    int direction = RangesKt.random(new IntRange(0, 3), Random.Default);
                     if (direction == 0) {
                         Sprite blocker = null;
                         // Only the first sprite found in the cell is looked at; it blocks only if

@@ -10,9 +10,11 @@ import android.widget.Button
 import android.widget.TextView
 import app.profile2.ViewIds
 import app.profile.ProfileStore
-import c.d.a.b.c.b.x
 import com.zenberen.mon.MainActivity
 import com.zenberen.mon.R
+import io.reactivex.Observable
+import io.reactivex.disposables.Disposable
+import io.reactivex.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
 
 /**
@@ -25,7 +27,7 @@ class ExtraLifeFragment : Fragment() {
     /**
      * Null until startTimer first runs.
      */
-    private var timerSubscription: d.a.b.b_2? = null
+    private var timerSubscription: Disposable? = null
     /**
      * Shown on tvTimer as the starting value before any tick arrives.
      */
@@ -49,7 +51,7 @@ class ExtraLifeFragment : Fragment() {
     }
 
     override fun onDetach() {
-        timerSubscription?.b()
+        timerSubscription?.dispose()
         super.onDetach()
     }
 
@@ -67,7 +69,7 @@ class ExtraLifeFragment : Fragment() {
     }
 
     override fun onDestroy() {
-        timerSubscription?.b()
+        timerSubscription?.dispose()
         super.onDestroy()
     }
 
@@ -88,23 +90,21 @@ class ExtraLifeFragment : Fragment() {
     fun findCachedViewById(id: Int): View? = view?.findViewById(id)
 
     fun stopTimer() {
-        timerSubscription?.b()
+        timerSubscription?.dispose()
     }
 
     @SuppressLint("CheckResult")
     fun startTimer() {
         // Subscribe again only when there is no subscription or the old one was disposed
-        if (timerSubscription?.a() == true || timerSubscription == null) {
-            val scheduler = d.a.g.b_2.a
-            // x.b runs only when x.o is non-null.
-            x.o?.let { x.b(it, scheduler) }
-            timerSubscription = d.a.a_2.a(
+        if (timerSubscription?.isDisposed == true || timerSubscription == null) {
+            val scheduler = Schedulers.computation()
+            timerSubscription = Observable.interval(
                 0,
                 tickPeriodMillis.toLong(),
                 TimeUnit.MILLISECONDS,
                 scheduler
             )
-                .a(TimerTickConsumer(this))
+                .subscribe(TimerTickConsumer(this))
         }
 
     }
