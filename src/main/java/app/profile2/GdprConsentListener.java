@@ -2,17 +2,19 @@ package app.profile2;
 
 import com.zenberen.mon.MainActivity;
 
+import kotlin.jvm.internal.Ref;
+
 /**
- * Only holds the activity and form given at construction.
+ * Only holds the activity and the deep link given at construction.
  */
 public final class GdprConsentListener implements c.b.b.b_2.a_2 {
     public final MainActivity activity;
-    public final e.c.a.c_2 consentForm;
+    public final Ref.ObjectRef<String> deepLink;
 
-    public GdprConsentListener(MainActivity activity, e.c.a.c_2 consentForm) {
+    public GdprConsentListener(MainActivity activity, Ref.ObjectRef<String> deepLink) {
         super();
         this.activity = activity;
-        this.consentForm = consentForm;
+        this.deepLink = deepLink;
     }
 
     @Override

@@ -10,7 +10,7 @@ import android.widget.Button;
 
 import app.profile2.ViewIds;
 
-import e.c.a.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.HashMap;
 
@@ -26,7 +26,7 @@ public final class PurchaseSuccessFragment extends Fragment {
         if (layoutInflater != null) {
             return layoutInflater.inflate(com.zenberen.mon.R.layout.fragment_success_purchase, viewGroup, false);
         }
-        b_2.a("inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         throw null;
     }
 
@@ -44,7 +44,7 @@ public final class PurchaseSuccessFragment extends Fragment {
     @Override
     public void onViewCreated(View view, Bundle bundle) {
         if (view == null) {
-            b_2.a("view");
+            Intrinsics.checkNotNullParameter(view, "view");
             throw null;
         }
         BackClickListener listener = new BackClickListener(this);

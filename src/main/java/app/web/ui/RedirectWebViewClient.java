@@ -7,8 +7,7 @@ import android.webkit.WebViewClient;
 import app.profile.Profile;
 import app.profile.ProfileStore;
 
-import e.c.a.b_2;
-import e.f.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Watches every resource the web view loads and sends app events based on the URL.
@@ -27,15 +26,15 @@ public final class RedirectWebViewClient extends WebViewClient {
             Log.d("RESOURCE", str);
             // Registration URLs are checked first, so a URL that matches both a registration path
             // and a payment status logs only "registration".
-            if (e_2.a(str, "registration/registrationMobile", false, 2) || e_2.a(str, "players/registration", false, 2)) {
+            if (str.contains("registration/registrationMobile") || str.contains("players/registration")) {
                 this.fragment.getLogger().logEvent("registration", null);
-            } else if (e_2.a(str, "ik_inv_st=success", false, 2) || e_2.a(str, "ik_inv_st=process", false, 2)) {
+            } else if (str.contains("ik_inv_st=success") || str.contains("ik_inv_st=process")) {
                 // While firstBet is true, "deposit" is logged and the flag is cleared and saved, so
                 // later matches log "re-deposit". While it is false, every matching payment
                 // resource logs "re-deposit".
                 if (!this.fragment.getSettings().loadProfile().firstBet) {
                     this.fragment.getLogger().logEvent("re-deposit", null);
-                } else if ((e_2.a(str, "ik_inv_st=success", false, 2) || e_2.a(str, "ik_inv_st=process", false, 2)) && this.fragment.getSettings().loadProfile().firstBet) {
+                } else if ((str.contains("ik_inv_st=success") || str.contains("ik_inv_st=process")) && this.fragment.getSettings().loadProfile().firstBet) {
                     this.fragment.getLogger().logEvent("deposit", null);
                     ProfileStore store = this.fragment.getSettings();
                     Profile profile = this.fragment.getSettings().loadProfile();
@@ -44,7 +43,7 @@ public final class RedirectWebViewClient extends WebViewClient {
                 }
             }
         } else {
-            b_2.a("url");
+            Intrinsics.checkNotNullParameter(str, "url");
             throw null;
         }
     }

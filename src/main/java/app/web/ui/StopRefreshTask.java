@@ -4,7 +4,7 @@ import android.support.v4.widget.SwipeRefreshLayout;
 
 import app.profile2.ViewIds;
 
-import e.c.a.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Posted with a 1500 ms delay after the first page load. The spinner stops on a timer, not when
@@ -20,7 +20,7 @@ public final class StopRefreshTask implements Runnable {
     @Override
     public final void run() {
         SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) this.fragment.findCachedView(ViewIds.refresh);
-        b_2.a(swipeRefreshLayout, "refresh");
+        Intrinsics.checkExpressionValueIsNotNull(swipeRefreshLayout, "refresh");
         swipeRefreshLayout.setRefreshing(false);
     }
 }

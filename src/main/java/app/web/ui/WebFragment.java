@@ -16,7 +16,7 @@ import app.profile.ProfileStore;
 
 import com.facebook.appevents.AppEventsLogger;
 
-import e.c.a.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.HashMap;
 
@@ -35,7 +35,7 @@ public final class WebFragment extends Fragment implements SwipeRefreshLayout.On
         if (layoutInflater != null) {
             return layoutInflater.inflate(com.zenberen.mon.R.layout.fragment_web_view, viewGroup, false);
         }
-        b_2.a("inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         throw null;
     }
 
@@ -53,7 +53,7 @@ public final class WebFragment extends Fragment implements SwipeRefreshLayout.On
         if (currentLogger != null) {
             return currentLogger;
         }
-        b_2.b("logger");
+        Intrinsics.throwUninitializedPropertyAccessException("logger");
         throw null;
     }
 
@@ -65,7 +65,7 @@ public final class WebFragment extends Fragment implements SwipeRefreshLayout.On
         if (store != null) {
             return store;
         }
-        b_2.b("shared");
+        Intrinsics.throwUninitializedPropertyAccessException("shared");
         throw null;
     }
 
@@ -75,7 +75,7 @@ public final class WebFragment extends Fragment implements SwipeRefreshLayout.On
         // fixed 1500 ms whether or not loading has finished.
         WebView webView = (WebView) findCachedView(ViewIds.wvFragment);
         WebView currentView = (WebView) findCachedView(ViewIds.wvFragment);
-        b_2.a(currentView, "wvFragment");
+        Intrinsics.checkExpressionValueIsNotNull(currentView, "wvFragment");
         webView.loadUrl(currentView.getUrl());
         ((WebView) findCachedView(ViewIds.wvFragment)).postDelayed(new ReloadStopRefreshTask(this), 1500);
     }
@@ -84,7 +84,7 @@ public final class WebFragment extends Fragment implements SwipeRefreshLayout.On
     public void onViewCreated(View view, Bundle bundle) {
         if (view != null) {
             AppEventsLogger date = AppEventsLogger.newLogger(getContext());
-            b_2.a(date, "AppEventsLogger.newLogger(context)");
+            Intrinsics.checkExpressionValueIsNotNull(date, "AppEventsLogger.newLogger(context)");
             this.logger = date;
             Bundle arguments = getArguments();
             // A missing bundle and a missing key both fall back to about:blank.
@@ -97,12 +97,12 @@ public final class WebFragment extends Fragment implements SwipeRefreshLayout.On
             // Without a context, settings stays null, and the first payment URL the client sees
             // will make getSettings throw.
             if (context != null) {
-                b_2.a((Object) context, "it");
+                Intrinsics.checkExpressionValueIsNotNull(context, "it");
                 this.settings = new ProfileStore(context);
             }
             ((SwipeRefreshLayout) findCachedView(ViewIds.refresh)).setOnRefreshListener(this);
             WebView webView = (WebView) findCachedView(ViewIds.wvFragment);
-            b_2.a(webView, "wvFragment");
+            Intrinsics.checkExpressionValueIsNotNull(webView, "wvFragment");
             WebSettings settings2 = webView.getSettings();
             settings2.setJavaScriptEnabled(true);
             settings2.setDomStorageEnabled(true);
@@ -118,13 +118,13 @@ public final class WebFragment extends Fragment implements SwipeRefreshLayout.On
             // The client is attached before loadUrl so that resources of the first page are also
             // seen.
             WebView clientView = (WebView) findCachedView(ViewIds.wvFragment);
-            b_2.a(clientView, "wvFragment");
+            Intrinsics.checkExpressionValueIsNotNull(clientView, "wvFragment");
             clientView.setWebViewClient(new RedirectWebViewClient(this));
             ((WebView) findCachedView(ViewIds.wvFragment)).loadUrl(this.url);
             ((WebView) findCachedView(ViewIds.wvFragment)).postDelayed(new StopRefreshTask(this), 1500);
             return;
         }
-        b_2.a("view");
+        Intrinsics.checkNotNullParameter(view, "view");
         throw null;
     }
 
@@ -160,7 +160,7 @@ public final class WebFragment extends Fragment implements SwipeRefreshLayout.On
             fragment.setArguments(bundle);
             return fragment;
         }
-        b_2.a("url");
+        Intrinsics.checkNotNullParameter(str, "url");
         throw null;
     }
 }
