@@ -1,5 +1,6 @@
 package app.profile2;
 
+import com.facebook.applinks.AppLinkData;
 import com.zenberen.mon.MainActivity;
 
 import kotlin.jvm.internal.Ref;
@@ -7,7 +8,7 @@ import kotlin.jvm.internal.Ref;
 /**
  * Only holds the activity and the deep link given at construction.
  */
-public final class GdprConsentListener implements c.b.b.b_2.a_2 {
+public final class GdprConsentListener implements AppLinkData.CompletionHandler {
     public final MainActivity activity;
     public final Ref.ObjectRef<String> deepLink;
 
@@ -18,7 +19,7 @@ public final class GdprConsentListener implements c.b.b.b_2.a_2 {
     }
 
     @Override
-    public void a(c.b.b.b_2 appLinkData) {
+    public void onDeferredAppLinkDataFetched(AppLinkData appLinkData) {
     }
 
 }

@@ -22,6 +22,7 @@ import app.profile2.ViewIds;
 import app.web.ui.WebFragment;
 import com.zenberen.mon.misc.MusicService;
 
+import java.util.concurrent.locks.LockSupport;
 import java.util.function.Supplier;
 
 import org.junit.Test;
@@ -46,16 +47,22 @@ public class StartTest {
         return start(data).get();
     }
 
+    /** The ad id service of Google Play, which this host, like a device without Play, lacks. */
+    static final String AD_ID_SERVICE = "com.google.android.gms.ads.identifier.service.START";
+
     public static ActivityController<MainActivity> start(Uri data) {
         // The host plays the raw sounds and binds MusicService as the system would.
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(60_000, 0));
         App app = (App) RuntimeEnvironment.getApplication();
         shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, MusicService.class),
                 Robolectric.setupService(MusicService.class).onBind(null));
+        shadowOf(app).declareActionUnbindable(AD_ID_SERVICE);
         Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setClassName("com.zenberen.mon", MainActivity.class.getName()).setData(data);
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, intent).setup();
-        shadowOf(Looper.getMainLooper()).idle();
+        // Without a saved link the first screen waits for Facebook's deferred link, which its
+        // servers, out of reach here, answer with none.
+        waitFor(() -> !screen(controller.get()).equals("nothing"), 10_000);
         return controller;
     }
 
@@ -74,10 +81,10 @@ public class StartTest {
     }
 
     /** Waits, in real time, for the app's own threads, running what they post to the main looper. */
-    public static void waitFor(Supplier<Boolean> condition, long millis) throws InterruptedException {
+    public static void waitFor(Supplier<Boolean> condition, long millis) {
         long end = System.currentTimeMillis() + millis;
         while (!condition.get() && System.currentTimeMillis() < end) {
-            Thread.sleep(20);
+            LockSupport.parkNanos(20_000_000);
             shadowOf(Looper.getMainLooper()).idle();
         }
         assertTrue(condition.get());
