@@ -28,7 +28,7 @@ public final class ContinueClickListener implements View.OnClickListener {
             // does nothing.
             LevelSave levelSave = store.loadProfile().saveLevel;
             if (levelSave.save) {
-                YandexMetrica.a.a("continue");
+                YandexMetrica.reportEvent("continue");
                 this.activity.showFragmentWithBackStack(GameFragment.newInstance(true));
                 return;
             }

@@ -263,7 +263,7 @@ class GameView(context: Context, callback: GameCallback, difficulty: Int, isLoad
                         loadProfile().run {
                             // An empty LevelSave replaces saved progress after a defeat.
                             saveLevel = LevelSave()
-                            YandexMetrica.a.a("defeat")
+                            YandexMetrica.reportEvent("defeat")
                             saveProfile(this)
                         }
                     }

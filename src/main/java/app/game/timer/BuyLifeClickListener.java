@@ -25,7 +25,7 @@ public final class BuyLifeClickListener implements View.OnClickListener {
             ProfileStore saveManager = this.fragment.getSaveManager();
             Profile profile = this.fragment.getSaveManager().loadProfile();
             profile.coin -= 300;
-            YandexMetrica.a.a("buy extra life");
+            YandexMetrica.reportEvent("buy extra life");
             saveManager.saveProfile(profile);
             // Stopping the timer first keeps a later tick from sending the player to the main menu
             // over this screen.

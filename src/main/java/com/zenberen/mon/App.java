@@ -36,7 +36,7 @@ public final class App extends Application implements ServiceConnection {
 
             // Yandex.Metrica setup
             YandexMetricaConfig config = new YandexMetricaConfig.Builder("YOUR_APPMETRICA_API_KEY").build();
-            YandexMetrica.a.a(this, config);
+            YandexMetrica.activate(this, config);
 
             // Notification display setup
             NotificationSdk.Builder builder = NotificationSdk.builder(this);
@@ -46,7 +46,7 @@ public final class App extends Application implements ServiceConnection {
             builder.optionEnabled = true;
             builder.init();
 
-            YandexMetrica.a.a(this);
+            YandexMetrica.enableActivityAutoTracking(this);
 
             SdkStarter.start(this);
             // Activity lifecycle tracking

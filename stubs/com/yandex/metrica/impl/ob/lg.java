@@ -8,12 +8,12 @@ public class lg {
     public String thirdArgument;
 
     /** The base of a request's arguments. */
-    public static class a_2 {
+    public static class a {
         public final String b;
         public final String c;
         public final String d;
 
-        public a_2(String b, String c, String d) {
+        public a(String b, String c, String d) {
             this.b = b;
             this.c = c;
             this.d = d;
@@ -27,7 +27,7 @@ public class lg {
             if (object == null || getClass() != object.getClass()) {
                 return false;
             }
-            a_2 other = (a_2) object;
+            a other = (a) object;
             return java.util.Objects.equals(b, other.b) && java.util.Objects.equals(c, other.c) && java.util.Objects.equals(d, other.d);
         }
 
@@ -38,11 +38,11 @@ public class lg {
     }
 
     /** A request: its arguments in b and the startup config in a. */
-    public static class c_2<A> {
+    public static class c<A> {
         public final mr a;
         public final A b;
 
-        public c_2(mr config, A arguments) {
+        public c(mr config, A arguments) {
             this.a = config;
             this.b = arguments;
         }

@@ -13,12 +13,12 @@ public class lj extends lg {
         return packageName != null && !packageName.isEmpty();
     }
 
-    /** The builder: b(lg.c_2) makes the config with b() and fills lg's and lj's state. */
-    public abstract static class a_2 {
+    /** The builder: b(lg.c) makes the config with b() and fills lg's and lj's state. */
+    public abstract static class a {
         public final Context context;
         public final String packageName;
 
-        public a_2(Context context, String packageName) {
+        public a(Context context, String packageName) {
             this.context = context;
             this.packageName = packageName;
         }
@@ -27,11 +27,11 @@ public class lj extends lg {
 
         public abstract lg a(Object data);
 
-        public abstract lg c(lg.c_2 data);
+        public abstract lg c(lg.c data);
 
-        public lj b(lg.c_2 data) {
+        public lj b(lg.c data) {
             lj result = (lj) b();
-            lg.a_2 arguments = (lg.a_2) data.b;
+            lg.a arguments = (lg.a) data.b;
             result.firstArgument = arguments.b;
             result.secondArgument = arguments.c;
             result.thirdArgument = arguments.d;

@@ -5,7 +5,7 @@ import android.location.Location;
 import java.util.List;
 
 /**
- * Holds values that b_2.a copies from an a_2 and an mr. Each getter from E to T returns one field
+ * Holds values that b.a copies from an a and an mr. Each getter from E to T returns one field
  * unchanged.
  */
 public class ll extends lj {
@@ -176,7 +176,7 @@ public class ll extends lj {
     }
 
     /**
-     * k and r have no instance setters. These static helpers are the only writers, and b_2.a is
+     * k and r have no instance setters. These static helpers are the only writers, and b.a is
      * their caller.
      */
     public static void a(ll target, String value) {
@@ -198,11 +198,11 @@ public class ll extends lj {
         this();
     }
 
-    public static class b_2
-    extends lj.a_2 {
+    public static class b
+    extends lj.a {
         public final ab c;
 
-        public b_2(ab component) {
+        public b(ab component) {
             super(component.c(), component.b().b());
             this.c = component;
         }
@@ -217,11 +217,11 @@ public class ll extends lj {
         }
 
         /**
-         * The unchecked cast means any argument that is not an lg.c_2 throws ClassCastException.
+         * The unchecked cast means any argument that is not an lg.c throws ClassCastException.
          */
         @Override
         public lg a(Object object) {
-            return this.a((lg.c_2)object);
+            return this.a((lg.c)object);
         }
 
         /**
@@ -229,7 +229,7 @@ public class ll extends lj {
          * the config from data.a is applied last. Any field written by both sources ends with the
          * config value.
          */
-        public ll a(lg.c_2<ll.a_2> data) {
+        public ll a(lg.c<ll.a> data) {
             ll result = (ll)super.b(data);
             ll.a(result, data.b.a);
             ll.a(result, this.c.C());
@@ -251,12 +251,12 @@ public class ll extends lj {
         }
 
         @Override
-        public lg c(lg.c_2 data) {
+        public lg c(lg.c data) {
             return this.a(data);
         }
 
         @Override
-        public lj b(lg.c_2 data) {
+        public lj b(lg.c data) {
             return this.a(data);
         }
 
@@ -286,8 +286,8 @@ public class ll extends lj {
      * Immutable: every field is final and set once in the constructor. equals and hashCode read
      * the same fields.
      */
-    public static final class a_2
-    extends lg.a_2 {
+    public static final class a
+    extends lg.a {
         public final String a;
         public final boolean f;
         public final Location e;
@@ -300,7 +300,7 @@ public class ll extends lj {
         public final boolean l;
         public final boolean m;
 
-        public a_2(String firstText, String secondText, String thirdText, String fourthText, Boolean firstFlag, Location location, Boolean secondFlag, Boolean thirdFlag, Boolean fourthFlag, Integer firstNumber, Integer secondNumber, Integer thirdNumber, Boolean fifthFlag, Boolean sixthFlag) {
+        public a(String firstText, String secondText, String thirdText, String fourthText, Boolean firstFlag, Location location, Boolean secondFlag, Boolean thirdFlag, Boolean fourthFlag, Integer firstNumber, Integer secondNumber, Integer thirdNumber, Boolean fifthFlag, Boolean sixthFlag) {
             super(firstText, secondText, thirdText);
             this.a = fourthText;
             this.f = on.a(firstFlag, true);
@@ -322,15 +322,15 @@ public class ll extends lj {
             if (this == object) {
                 return true;
             }
-            // Uses an exact class match instead of instanceof, so only another a_2 can compare
+            // Uses an exact class match instead of instanceof, so only another a can compare
             // equal.
-            if (object == null || ll.a_2.class != object.getClass()) {
+            if (object == null || ll.a.class != object.getClass()) {
                 return false;
             }
             if (!super.equals(object)) {
                 return false;
             }
-            ll.a_2 other = (ll.a_2) object;
+            ll.a other = (ll.a) object;
             if (this.f != other.f) {
                 return false;
             }

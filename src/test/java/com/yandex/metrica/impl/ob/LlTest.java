@@ -24,15 +24,15 @@ public class LlTest {
         return location;
     }
 
-    static ll.a_2 arguments(Integer firstNumber) {
-        return new ll.a_2("one", "two", "three", "four", false, location(), true, false, true, firstNumber, 8, 60, true, false);
+    static ll.a arguments(Integer firstNumber) {
+        return new ll.a("one", "two", "three", "four", false, location(), true, false, true, firstNumber, 8, 60, true, false);
     }
 
     @Test
     public void theBuilderCopiesTheRequestThenTheStartupConfigLast() {
         mr config = new mr(List.of("https://startup.example"), new mr.a_2(11, 12, 13, 14), "distribution");
-        ll.b_2 builder = new ll.b_2(new ab(RuntimeEnvironment.getApplication(), "com.zenberen.mon", true, 5));
-        ll result = builder.a(new lg.c_2<>(config, arguments(30)));
+        ll.b builder = new ll.b(new ab(RuntimeEnvironment.getApplication(), "com.zenberen.mon", true, 5));
+        ll result = builder.a(new lg.c<>(config, arguments(30)));
 
         assertEquals("one", result.firstArgument);
         assertEquals("com.zenberen.mon", result.packageName);
@@ -53,7 +53,7 @@ public class LlTest {
         assertEquals(List.of("https://startup.example"), result.b());
         assertEquals("distribution", result.a());
         assertTrue(result.e());
-        assertFalse(builder.a(new lg.c_2<>(new mr(List.of(), config.o, null), arguments(30))).e());
+        assertFalse(builder.a(new lg.c<>(new mr(List.of(), config.o, null), arguments(30))).e());
     }
 
     @Test
@@ -62,8 +62,8 @@ public class LlTest {
         assertEquals(arguments(30).hashCode(), arguments(30).hashCode());
         assertEquals(arguments(5), arguments(10));
         assertNotEquals(arguments(30), arguments(31));
-        assertNotEquals(arguments(30), new ll.a_2("one", "two", "other", "four", false, location(), true, false, true, 30, 8, 60, true, false));
-        ll.a_2 elsewhere = new ll.a_2("one", "two", "three", "four", false, new Location("network"), true, false, true, 30, 8, 60, true, false);
+        assertNotEquals(arguments(30), new ll.a("one", "two", "other", "four", false, location(), true, false, true, 30, 8, 60, true, false));
+        ll.a elsewhere = new ll.a("one", "two", "three", "four", false, new Location("network"), true, false, true, 30, 8, 60, true, false);
         assertNotEquals(arguments(30), elsewhere);
     }
 }
