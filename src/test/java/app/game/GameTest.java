@@ -109,7 +109,7 @@ public class GameTest {
     /** Lays the board out anew, a string a row: M monkey, R rock, P palm, c coin, p policeman on an empty cell. */
     void arrange(String... rows) {
         board.getEntities().clear();
-        board.getPickups().clear();
+        board.getPolicemen().clear();
         int coins = 0;
         int width = (int) board.getWidth();
         for (int row = 0; row < rows.length; row++) {
@@ -121,7 +121,7 @@ public class GameTest {
                     case 'R': board.getEntities().add(new RockSprite(activity, width, x, y)); break;
                     case 'P': board.getEntities().add(new PalmSprite(activity, width, x, y)); break;
                     case 'c': board.getEntities().add(new CoinSprite(activity, width, x, y)); coins++; break;
-                    case 'p': board.getPickups().add(new PoliceSprite(activity, width, (int) (cell * board.getRows()), x, y)); break;
+                    case 'p': board.getPolicemen().add(new PoliceSprite(activity, width, (int) (cell * board.getRows()), x, y)); break;
                 }
             }
         }
@@ -155,13 +155,13 @@ public class GameTest {
         }
         assertEquals(board.getCellCount(), board.getEntities().size());
         assertEquals(board.getCellCount(), cells.size());
-        assertEquals(board.getMinPathRadius(), rocks);
+        assertEquals(board.getRockCount(), rocks);
         assertEquals(board.getTreeCount(), palms);
         assertEquals(1, monkeys);
         assertEquals(board.getCoinStorage(), coins);
         assertEquals(board.getCellCount() - rocks - palms - 1, coins);
-        assertEquals(1, board.getPickups().size());
-        assertTrue(cells.contains(board.getPickups().get(0).x + "," + board.getPickups().get(0).y));
+        assertEquals(1, board.getPolicemen().size());
+        assertTrue(cells.contains(board.getPolicemen().get(0).x + "," + board.getPolicemen().get(0).y));
         assertEquals("1000", text(ViewIds.tvCoin));
         assertEquals("3", text(ViewIds.tvLife));
         assertEquals("2", text(ViewIds.tvStrawberry));
@@ -261,17 +261,17 @@ public class GameTest {
                 "..M...P",
                 ".....Rp");
         PoliceSprite walker = new PoliceSprite(activity, (int) board.getWidth(), (int) (cell * board.getRows()), 3 * cell, 2 * cell);
-        board.getPickups().add(walker);
+        board.getPolicemen().add(walker);
         for (int i = 0; i < 30; i++) {
             float x = walker.x, y = walker.y;
             tick(1);
             assertEquals(walker.margin, Math.abs(walker.x - x) + Math.abs(walker.y - y), 1e-3);
         }
         tick(30);
-        assertEquals(0f, board.getPickups().get(0).x, 0);
-        assertEquals(0f, board.getPickups().get(0).y, 0);
-        assertEquals(6 * cell, board.getPickups().get(1).x, 0);
-        assertEquals(5 * cell, board.getPickups().get(1).y, 0);
+        assertEquals(0f, board.getPolicemen().get(0).x, 0);
+        assertEquals(0f, board.getPolicemen().get(0).y, 0);
+        assertEquals(6 * cell, board.getPolicemen().get(1).x, 0);
+        assertEquals(5 * cell, board.getPolicemen().get(1).y, 0);
     }
 
     @Test
@@ -283,7 +283,7 @@ public class GameTest {
             PoliceSprite police = new PoliceSprite(activity, (int) board.getWidth(), (int) (cell * board.getRows()), monkey.x + 5, monkey.y + 5);
             police.cooldown = 1000;
             police.state = 4;
-            board.getPickups().add(police);
+            board.getPolicemen().add(police);
         }
         frame();
         assertEquals("2", text(ViewIds.tvLife));
@@ -301,7 +301,7 @@ public class GameTest {
         StartTest.store().saveProfile(profile);
         arrange("..M....");
         game.setLives(0);
-        board.getPickups().add(new PoliceSprite(activity, (int) board.getWidth(), (int) (cell * board.getRows()), 2 * cell + 5, 5));
+        board.getPolicemen().add(new PoliceSprite(activity, (int) board.getWidth(), (int) (cell * board.getRows()), 2 * cell + 5, 5));
         frame();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
         assertTrue(StartTest.shown(activity) instanceof ExtraLifeFragment);
@@ -317,7 +317,7 @@ public class GameTest {
         arrange("M.R....",
                 "p......",
                 ".....p.");
-        PoliceSprite second = board.getPickups().get(1);
+        PoliceSprite second = board.getPolicemen().get(1);
         click(ViewIds.vWrapStraw);
         View wrap = game.getView().findViewById(ViewIds.vWrapStraw);
         assertTrue(game.getStrawberryActive());
@@ -329,7 +329,7 @@ public class GameTest {
         activity.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, screen[0] + 2.5f * cell, screen[1] + 0.5f * cell, 0));
         frame();
         assertTrue(at(2, 0).isHidden());
-        assertEquals(List.of(second), board.getPickups());
+        assertEquals(List.of(second), board.getPolicemen());
         assertEquals("1", text(ViewIds.tvStrawberry));
         assertEquals(1, StartTest.store().loadProfile().strawBerry);
         assertFalse(game.getStrawberryActive());
@@ -341,11 +341,11 @@ public class GameTest {
     public void aBananaRemovesAPoliceman() {
         arrange("M......",
                 "p.....p");
-        PoliceSprite second = board.getPickups().get(1);
+        PoliceSprite second = board.getPolicemen().get(1);
         click(ViewIds.vWrapBanana);
         assertTrue(game.getBananaActive());
         view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 300, 0));
-        assertEquals(List.of(second), board.getPickups());
+        assertEquals(List.of(second), board.getPolicemen());
         assertEquals("2", text(ViewIds.tvBanana));
         assertEquals(2, StartTest.store().loadProfile().banana);
         assertFalse(game.getBananaActive());
@@ -360,7 +360,7 @@ public class GameTest {
         touch(ViewIds.btnRight, MotionEvent.ACTION_DOWN);
         touch(ViewIds.btnRight, MotionEvent.ACTION_UP);
         game.setLives(2);
-        PoliceSprite police = board.getPickups().get(0);
+        PoliceSprite police = board.getPolicemen().get(0);
         police.cooldown = 7;
         police.state = 3;
         List<String> before = new ArrayList<>();
@@ -377,7 +377,7 @@ public class GameTest {
         assertEquals(1, board.getCoinCount());
         assertEquals("1001", ((TextView) restored.getView().findViewById(ViewIds.tvCoin)).getText().toString());
         assertEquals(2, restored.getLives());
-        PoliceSprite back = board.getPickups().get(0);
+        PoliceSprite back = board.getPolicemen().get(0);
         assertEquals(police.x, back.x, 0);
         assertEquals(police.y, back.y, 0);
         assertEquals(7, back.cooldown);

@@ -105,7 +105,7 @@ public class ScreensTest {
         int[] buttons = {ViewIds.btnEasy, ViewIds.btnNormal, ViewIds.btnHard};
         for (int i = 0; i < buttons.length; i++) {
             GameFragment game = startGame(buttons[i]);
-            assertEquals(i + 1, game.getGameView().getLevelGenerator().getPickups().size());
+            assertEquals(i + 1, game.getGameView().getLevelGenerator().getPolicemen().size());
             activity.onBackPressed();
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         }

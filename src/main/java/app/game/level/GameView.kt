@@ -97,17 +97,17 @@ class GameView(context: Context, callback: GameCallback, difficulty: Int, isLoad
                                 setControlsHidden(false)
 
                                 // уберем полицейского
-                                if (levelGenerator.pickups.size > 0)
-                                    // The strawberry also removes the first police sprite, if
+                                if (levelGenerator.policemen.size > 0)
+                                    // The strawberry also removes the first policeman, if
                                     // there is one.
-                                    levelGenerator.pickups.removeAt(0)
+                                    levelGenerator.policemen.removeAt(0)
                             }
                         }
                     }
                     2 -> {
                         // уберем полицейского
-                        if (levelGenerator.pickups.size > 0) {
-                            levelGenerator.pickups.removeAt(0)
+                        if (levelGenerator.policemen.size > 0) {
+                            levelGenerator.policemen.removeAt(0)
                             // уменьшим количество бананов и обновим UI
                             with(callback as GameFragment) {
                                 bananas--
@@ -196,7 +196,7 @@ class GameView(context: Context, callback: GameCallback, difficulty: Int, isLoad
 
     fun moveDown() {
         with(levelGenerator.getMonkey()) {
-            if (y < startX - bitmap.height) y += offset
+            if (y < boardHeight - bitmap.height) y += offset
         }
     }
 
@@ -223,13 +223,13 @@ class GameView(context: Context, callback: GameCallback, difficulty: Int, isLoad
         var isHit = false;
         with(levelGenerator) {
             this.getMonkey().run {
-                this@with.pickups.forEach {
+                this@with.policemen.forEach {
                     var hit = false
-                    // Each of the four tests checks whether one corner of the pickup lies strictly
-                    // inside the monkey's cell: top-left, top-right, bottom-left, then
-                    // bottom-right. Example: monkey at (100, 100), pickup at (150, 150), cellSize
-                    // 100 gives a top-left corner of (150, 150) inside, so it is a hit. A pickup
-                    // at exactly the monkey's position passes none of the strict tests.
+                    // Each of the four tests checks whether one corner of the policeman lies
+                    // strictly inside the monkey's cell: top-left, top-right, bottom-left, then
+                    // bottom-right. Example: monkey at (100, 100), policeman at (150, 150),
+                    // cellSize 100 gives a top-left corner of (150, 150) inside, so it is a hit. A
+                    // policeman at exactly the monkey's position passes none of the strict tests.
                     if (it.x < this.x + cellSize && it.x > this.x && it.y > this.y && it.y < this.y + cellSize) hit =
                         true
                     if (it.x + cellSize < this.x + cellSize && it.x + cellSize > this.x && it.y > this.y && it.y < this.y + cellSize) hit =
@@ -238,8 +238,8 @@ class GameView(context: Context, callback: GameCallback, difficulty: Int, isLoad
                         true
                     if (it.x + cellSize < this.x + cellSize && it.x + cellSize > this.x && it.y + cellSize > this.y && it.y + cellSize < this.y + cellSize) hit =
                         true
-                    // Once blinking is set, no further pickup can hit, so at most one life is lost
-                    // per frame.
+                    // Once blinking is set, no further policeman can hit, so at most one life is
+                    // lost per frame.
                     if (hit && !blinking) {
                         isHit = true
                         blinking = true
@@ -279,7 +279,7 @@ class GameView(context: Context, callback: GameCallback, difficulty: Int, isLoad
             entities.forEach { entity ->
                 entity.draw(canvas)
             }
-            pickups.forEach { entity ->
+            policemen.forEach { entity ->
                 canvas.drawBitmap(entity.bitmap, entity.x, entity.y, null)
             }
         }
@@ -302,7 +302,7 @@ class GameView(context: Context, callback: GameCallback, difficulty: Int, isLoad
                 entities.clear()
 
                 // создаем камни
-                for (i in 0 until minPathRadius) {
+                for (i in 0 until rockCount) {
                     val stone: Sprite?
                     stone = RockSprite(context!!, width.toInt(), 0f, 0f)
                     entities.add(stone)
@@ -323,11 +323,11 @@ class GameView(context: Context, callback: GameCallback, difficulty: Int, isLoad
                         0f,
                         0f
                     )
-                    // Police sprites go into pickups, not entities, so they don't use up cells.
+                    // Police sprites go into policemen, not entities, so they don't use up cells.
                     // Each is put on a random cell and may share it with another sprite.
-                    pickups.add(police)
+                    policemen.add(police)
                 }
-                pickups.forEach {
+                policemen.forEach {
                     val p = cells.indices.random()
                     it.x = cells[p].x
                     it.y = cells[p].y

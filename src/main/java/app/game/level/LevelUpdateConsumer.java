@@ -21,7 +21,7 @@ public final class LevelUpdateConsumer implements Consumer<Long> {
     public final void accept(Long tick) {
         // Each tick moves every policeman one step, then the player, then redraws. Directions: 0
         // left, 1 right, 2 up, 3 down, matching the x/y changes below.
-        for (PoliceSprite policeSprite : this.screen.getLevelGenerator().getPickups()) {
+        for (PoliceSprite policeSprite : this.screen.getLevelGenerator().getPolicemen()) {
             int newState = 0;
             Iterable fields = this.screen.getLevelGenerator().getEntities();
             // Checked per policeman; a null fields list throws mid-tick, after earlier policemen
@@ -114,11 +114,11 @@ public final class LevelUpdateConsumer implements Consumer<Long> {
                                 break;
                             }
                         }
-                        // Downward the limit is startY, tested with 1.5 sizes like the right-hand
-                        // limit against baseSize.
+                        // Downward the limit is boardHeight, tested with 1.5 sizes like the
+                        // right-hand limit against baseSize.
                         if (Intrinsics.areEqual(blocker != null ? blocker.getType() : null, (Object) "rock")
                                 || Intrinsics.areEqual(blocker != null ? blocker.getType() : null, (Object) "palm")
-                                || policeSprite.size * 1.5 + policeSprite.y > policeSprite.startY) {
+                                || policeSprite.size * 1.5 + policeSprite.y > policeSprite.boardHeight) {
                             newState = -1;
                         } else {
                             newState = 3;

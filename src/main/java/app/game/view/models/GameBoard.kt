@@ -27,10 +27,10 @@ class GameBoard(
     val rows: Int = ((height - width) / cellSize + columns).toInt()
     val cellCount: Int = columns * rows
     /**
-     * This is truncated toward zero. For example, 98 cells give 19 trees and a minPathRadius of 4.
+     * This is truncated toward zero. For example, 98 cells give 19 trees and a rockCount of 4.
      */
     val treeCount: Int = (cellCount * 0.2).toInt()
-    val minPathRadius: Int = (cellCount * 0.05).toInt()
+    val rockCount: Int = (cellCount * 0.05).toInt()
     /**
      * Modes 0, 1 and 2 map to difficulty 1, 2 and 3. Any other mode falls back to 1.
      */
@@ -43,7 +43,7 @@ class GameBoard(
     var coinCount: Int = 0
     var coinStorage = 0
 
-    val pickups = ArrayList<PoliceSprite>()
+    val policemen = ArrayList<PoliceSprite>()
     val entities = ArrayList<Sprite>()
     var selectedIndex: Int = -1
 
@@ -269,7 +269,7 @@ class GameBoard(
         }
 
         wrapper.policemans.clear()
-        for (item in pickups) {
+        for (item in policemen) {
             // Police entries reuse step for cooldown and currentSide for state. loadState reads
             // them back the same way.
             wrapper.policemans.add(FieldEntry(item.type, item.x, item.y, item.cooldown, item.state, false, false))
@@ -278,7 +278,7 @@ class GameBoard(
         localStorage.saveProfile(profile)
     }
     /**
-     * This appends to entities and pickups without clearing them, so it expects an empty board.
+     * This appends to entities and policemen without clearing them, so it expects an empty board.
      * Calling it twice duplicates every sprite.
      */
     fun loadState(localStorage: ProfileStore) {
@@ -351,7 +351,7 @@ class GameBoard(
         }
 
         for (item in wrapper.policemans) {
-            pickups.add(PoliceSprite(
+            policemen.add(PoliceSprite(
                 context,
                 width.toInt(),
                 (cellSize * rows).toInt(),

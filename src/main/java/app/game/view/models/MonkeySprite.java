@@ -19,13 +19,13 @@ public final class MonkeySprite implements Sprite {
     public boolean blinking;
 
     public int blinkCounter;
-    public float startX;
+    public float boardHeight;
     public float x;
     public float y;
 
-    public MonkeySprite(Context context, int baseSize, int startCurrentSide, float startX, float x, float y) {
+    public MonkeySprite(Context context, int baseSize, int height, float boardHeight, float x, float y) {
         this.baseSize = baseSize;
-        this.startX = startX;
+        this.boardHeight = boardHeight;
         this.x = x;
         this.y = y;
         this.size = this.baseSize / 7;

@@ -19,14 +19,14 @@ public final class PoliceSprite implements Sprite {
     public int state;
     public int cooldown;
 
-    public int startY;
+    public int boardHeight;
     public float x;
     public float y;
 
-    public PoliceSprite(Context context, int baseSize, int startY, float x, float y) {
+    public PoliceSprite(Context context, int baseSize, int boardHeight, float x, float y) {
         this.context = context;
         this.baseSize = baseSize;
-        this.startY = startY;
+        this.boardHeight = boardHeight;
         this.x = x;
         this.y = y;
         // The size is one seventh of baseSize, one grid cell.
