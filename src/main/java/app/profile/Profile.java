@@ -29,7 +29,7 @@ public final class Profile {
         banana = (defaultsMask & 64) != 0 ? 3 : banana;
         life = (defaultsMask & 128) != 0 ? 3 : life;
         strawBerry = (defaultsMask & 256) != 0 ? 2 : strawBerry;
-        saveLevel = (defaultsMask & 512) != 0 ? new LevelSave(false, 0, 0, 0, null, null, 63) : saveLevel;
+        saveLevel = (defaultsMask & 512) != 0 ? new LevelSave() : saveLevel;
         // The null checks run after the defaults, so a null link or saveLevel is accepted only
         // when its mask bit is set.
         if (link == null) {
@@ -75,10 +75,10 @@ public final class Profile {
         if (this != o) {
             if (o instanceof Profile) {
                 Profile profile = (Profile) o;
-                if (this.firstBet == profile.firstBet && Intrinsics.areEqual((Object) this.link, (Object) profile.link)) {
+                if (this.firstBet == profile.firstBet && Intrinsics.areEqual(this.link, profile.link)) {
                     if (this.sound == profile.sound && this.soundVolume == profile.soundVolume) {
-                        if ((this.musicVolume == profile.musicVolume ? 1 : 0) != 0 && this.coin == profile.coin && this.banana == profile.banana) {
-                            if ((this.life == profile.life ? 1 : 0) != 0 && this.strawBerry == profile.strawBerry && Intrinsics.areEqual(this.saveLevel, profile.saveLevel)) {
+                        if (this.musicVolume == profile.musicVolume && this.coin == profile.coin && this.banana == profile.banana) {
+                            if (this.life == profile.life && this.strawBerry == profile.strawBerry && Intrinsics.areEqual(this.saveLevel, profile.saveLevel)) {
                                 return true;
                             }
                         }

@@ -13,9 +13,8 @@ public final class ProfileStore {
 
     public ProfileStore(Context context) {
         if (context != null) {
-            // Mode 0 is Context.MODE_PRIVATE. The whole profile is one JSON string in this file,
-            // under a key of the same name.
-            SharedPreferences sharedPreferences = context.getSharedPreferences("session_key", 0);
+            // The whole profile is one JSON string in this file, under a key of the same name.
+            SharedPreferences sharedPreferences = context.getSharedPreferences("session_key", Context.MODE_PRIVATE);
             Intrinsics.checkExpressionValueIsNotNull(sharedPreferences, "context.getSharedPrefere\u2026EY, Context.MODE_PRIVATE)");
             this.prefs = sharedPreferences;
             this.serializer = new Gson();
@@ -29,7 +28,7 @@ public final class ProfileStore {
         if (context != null) {
             // The privacy flag lives in a separate preferences file, so saving the profile never
             // touches it; unset reads as not accepted.
-            return context.getSharedPreferences("shared", 0).getBoolean("privacy", false);
+            return context.getSharedPreferences("shared", Context.MODE_PRIVATE).getBoolean("privacy", false);
         }
         Intrinsics.checkNotNullParameter(context, "context");
         throw null;
@@ -50,7 +49,7 @@ public final class ProfileStore {
 
     public final void setPrivacyAccepted(Context context, boolean accepted) {
         if (context != null) {
-            context.getSharedPreferences("shared", 0).edit().putBoolean("privacy", accepted).apply();
+            context.getSharedPreferences("shared", Context.MODE_PRIVATE).edit().putBoolean("privacy", accepted).apply();
         } else {
             Intrinsics.checkNotNullParameter(context, "context");
             throw null;
@@ -61,6 +60,6 @@ public final class ProfileStore {
         // A missing entry reads as an empty string, for which Gson yields null, so a first run
         // gets an all-defaults profile.
         Profile profile = this.serializer.fromJson(this.prefs.getString("session_key", ""), Profile.class);
-        return profile != null ? profile : new Profile(false, null, false, 0, 0, 0, 0, 0, 0, null, 1023);
+        return profile != null ? profile : new Profile();
     }
 }

@@ -39,7 +39,7 @@ public final class BuyLifeClickListener implements View.OnClickListener {
         Profile profile = this.fragment.getSaveManager().loadProfile();
         // Without enough coins the saved level is replaced by a fresh LevelSave, so the
         // interrupted game cannot be continued.
-        profile.saveLevel = new LevelSave(false, 0, 0, 0, null, null, 63);
+        profile.saveLevel = new LevelSave();
         saveManager.saveProfile(profile);
     }
 }
