@@ -1,6 +1,5 @@
 package app.level;
 
-import app.text.StringBuilders;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -63,7 +62,7 @@ public final class FieldEntry {
 
     @Override
     public String toString() {
-        StringBuilder builder = StringBuilders.create("Model(type=");
+        StringBuilder builder = new StringBuilder("Model(type=");
         builder.append(type);
         builder.append(", x=");
         builder.append(x);

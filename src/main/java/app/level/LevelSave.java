@@ -3,7 +3,6 @@ package app.level;
 import java.util.AbstractList;
 import java.util.ArrayList;
 
-import app.text.StringBuilders;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -105,7 +104,7 @@ public final class LevelSave {
 
     @Override
     public String toString() {
-        StringBuilder builder = StringBuilders.create("SaveLevel(save=");
+        StringBuilder builder = new StringBuilder("SaveLevel(save=");
         builder.append(this.save);
         builder.append(", coinPickup=");
         builder.append(this.coinPickup);

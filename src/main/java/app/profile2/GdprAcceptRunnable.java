@@ -6,18 +6,18 @@ import app.game.MainMenuFragment;
 import com.zenberen.mon.MainActivity;
 
 final public class GdprAcceptRunnable  implements Runnable{
-    public final MainActivity.GdprBridge mainActivityRef;
+    public final MainActivity.GdprBridge bridge;
 
-    public GdprAcceptRunnable(MainActivity.GdprBridge activity){
-        mainActivityRef = activity;
+    public GdprAcceptRunnable(MainActivity.GdprBridge bridge){
+        this.bridge = bridge;
     }
 
     @Override
     public final void run() {
         // Consent is saved before the WebView is removed and the main menu is shown.
-        mainActivityRef.mainActivity.getShared().setPrivacyAccepted(mainActivityRef.mainActivity,true);
-        ((ConstraintLayout) mainActivityRef.mainActivity.findCachedView(ViewIds.fragmentContainer)).removeView((android.webkit.WebView)
-                mainActivityRef.mainActivity.findCachedView(ViewIds.wvGDPR));
-        mainActivityRef.mainActivity.resetToFragment(new MainMenuFragment());
+        bridge.mainActivity.getShared().setPrivacyAccepted(bridge.mainActivity,true);
+        ((ConstraintLayout) bridge.mainActivity.findCachedView(ViewIds.fragmentContainer)).removeView(
+                bridge.mainActivity.findCachedView(ViewIds.wvGDPR));
+        bridge.mainActivity.resetToFragment(new MainMenuFragment());
     }
 }

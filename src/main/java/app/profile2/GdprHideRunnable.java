@@ -6,16 +6,16 @@ import android.webkit.WebView;
 import com.zenberen.mon.MainActivity;
 
 final public class GdprHideRunnable  implements Runnable{
-    public final  MainActivity.GdprBridge mainActivityRef;
+    public final  MainActivity.GdprBridge bridge;
 
-    public GdprHideRunnable(MainActivity.GdprBridge  activity){
-        mainActivityRef = activity;
+    public GdprHideRunnable(MainActivity.GdprBridge  bridge){
+        this.bridge = bridge;
     }
 
     @Override
     public final void run() {
-        mainActivityRef.mainActivity.resetToFragment(mainActivityRef.mainActivity.getGdprFragment());
-        WebView webView = ((WebView) mainActivityRef.mainActivity.findCachedView(ViewIds.wvGDPR));
+        bridge.mainActivity.resetToFragment(bridge.mainActivity.getGdprFragment());
+        WebView webView = ((WebView) bridge.mainActivity.findCachedView(ViewIds.wvGDPR));
         // GONE keeps the WebView in the layout so it can be shown again, unlike accepting, which
         // removes it.
         webView.setVisibility(View.GONE);

@@ -14,7 +14,6 @@ import app.game.view.models.MonkeySprite
 import app.game.view.models.PalmSprite
 import app.game.view.models.PoliceSprite
 import app.game.view.models.RockSprite
-import app.game.view.models.Sprite
 import app.game2.GameCallback
 import app.game2.GameFragment
 import app.level.LevelSave
@@ -303,21 +302,16 @@ class GameView(context: Context, callback: GameCallback, difficulty: Int, isLoad
 
                 // создаем камни
                 for (i in 0 until rockCount) {
-                    val stone: Sprite?
-                    stone = RockSprite(context!!, width.toInt(), 0f, 0f)
-                    entities.add(stone)
+                    entities.add(RockSprite(context, width.toInt(), 0f, 0f))
                 }
                 // создаем пальмы
                 for (i in 0 until treeCount) {
-                    val palm: Sprite?
-                    palm = PalmSprite(context!!, width.toInt(), 0f, 0f)
-                    entities.add(palm)
+                    entities.add(PalmSprite(context, width.toInt(), 0f, 0f))
                 }
                 // создаем полицейских
                 for (i in 0 until difficulty) {
-                    val police: PoliceSprite?
-                    police = PoliceSprite(
-                        context!!,
+                    val police = PoliceSprite(
+                        context,
                         width.toInt(),
                         (cellSize * rows).toInt(),
                         0f,
@@ -333,9 +327,8 @@ class GameView(context: Context, callback: GameCallback, difficulty: Int, isLoad
                     it.y = cells[p].y
                 }
                 // создаем обезьяну
-                val monkey: Sprite?
-                monkey = MonkeySprite(
-                    context!!,
+                val monkey = MonkeySprite(
+                    context,
                     width.toInt(),
                     height.toInt(),
                     cellSize * rows,
@@ -348,9 +341,7 @@ class GameView(context: Context, callback: GameCallback, difficulty: Int, isLoad
                 // coinStorage grows by 21.
                 for (i in 0 until (cellCount - entities.size)) {
                     // Add a CoinSprite and increment the coinStorage
-                    val coin: Sprite?
-                    coin = CoinSprite(context!!, width.toInt(), 0f, 0f)
-                    entities.add(coin)
+                    entities.add(CoinSprite(context, width.toInt(), 0f, 0f))
                     coinStorage++
                 }
 

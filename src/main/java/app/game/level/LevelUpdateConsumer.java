@@ -55,8 +55,8 @@ public final class LevelUpdateConsumer implements Consumer<Long> {
                             }
                         }
                         // Unblocked, newState keeps its initial 0, which means moving left.
-                        if (Intrinsics.areEqual(blocker != null ? blocker.getType() : null, (Object) "rock")
-                                || Intrinsics.areEqual(blocker != null ? blocker.getType() : null, (Object) "palm")
+                        if (Intrinsics.areEqual(blocker != null ? blocker.getType() : null, "rock")
+                                || Intrinsics.areEqual(blocker != null ? blocker.getType() : null, "palm")
                                 || policeSprite.x - policeSprite.size < 0) {
                             newState = -1;
                         }
@@ -74,8 +74,8 @@ public final class LevelUpdateConsumer implements Consumer<Long> {
                         }
                         // Example: size 40 and x 300 give 360, so with baseSize 360 moving right
                         // is still allowed; x 301 blocks it.
-                        if (Intrinsics.areEqual(blocker != null ? blocker.getType() : null, (Object) "rock")
-                                || Intrinsics.areEqual(blocker != null ? blocker.getType() : null, (Object) "palm")
+                        if (Intrinsics.areEqual(blocker != null ? blocker.getType() : null, "rock")
+                                || Intrinsics.areEqual(blocker != null ? blocker.getType() : null, "palm")
                                 || policeSprite.size * 1.5 + policeSprite.x > policeSprite.baseSize) {
                             newState = -1;
                         } else {
@@ -95,8 +95,8 @@ public final class LevelUpdateConsumer implements Consumer<Long> {
                         }
                         // Moving up is refused once the policeman is within one size of the top
                         // edge (y - size below 0).
-                        if (Intrinsics.areEqual(blocker != null ? blocker.getType() : null, (Object) "rock")
-                                || Intrinsics.areEqual(blocker != null ? blocker.getType() : null, (Object) "palm")
+                        if (Intrinsics.areEqual(blocker != null ? blocker.getType() : null, "rock")
+                                || Intrinsics.areEqual(blocker != null ? blocker.getType() : null, "palm")
                                 || policeSprite.y - policeSprite.size < 0) {
                             newState = -1;
                         } else {
@@ -116,8 +116,8 @@ public final class LevelUpdateConsumer implements Consumer<Long> {
                         }
                         // Downward the limit is boardHeight, tested with 1.5 sizes like the
                         // right-hand limit against baseSize.
-                        if (Intrinsics.areEqual(blocker != null ? blocker.getType() : null, (Object) "rock")
-                                || Intrinsics.areEqual(blocker != null ? blocker.getType() : null, (Object) "palm")
+                        if (Intrinsics.areEqual(blocker != null ? blocker.getType() : null, "rock")
+                                || Intrinsics.areEqual(blocker != null ? blocker.getType() : null, "palm")
                                 || policeSprite.size * 1.5 + policeSprite.y > policeSprite.boardHeight) {
                             newState = -1;
                         } else {

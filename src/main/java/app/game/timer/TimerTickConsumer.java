@@ -13,16 +13,13 @@ public final class TimerTickConsumer implements Consumer<Long> {
 
     @Override
     public final void accept(Long tick) {
-        ExtraLifeFragment extraLifeFragment = this.screen;
         // One call is one tick: every 10th tick takes a second off, and each tick takes 2 off
         // tickPeriodMillis, so 10 ticks take 20.
-        extraLifeFragment.setExtraCoins(extraLifeFragment.getExtraCoins() + 1);
+        this.screen.setExtraCoins(this.screen.getExtraCoins() + 1);
         if (this.screen.getExtraCoins() % 10 == 0) {
-            ExtraLifeFragment extraLifeFragment2 = this.screen;
-            extraLifeFragment2.setSecondsLeft(extraLifeFragment2.getSecondsLeft() - 1);
+            this.screen.setSecondsLeft(this.screen.getSecondsLeft() - 1);
         }
-        ExtraLifeFragment extraLifeFragment3 = this.screen;
-        extraLifeFragment3.setTickPeriodMillis(extraLifeFragment3.getTickPeriodMillis() - 2);
+        this.screen.setTickPeriodMillis(this.screen.getTickPeriodMillis() - 2);
         // The screen closes once secondsLeft drops below zero, after 0 was shown; that last tick
         // skips the view update.
         if (this.screen.getSecondsLeft() < 0) {

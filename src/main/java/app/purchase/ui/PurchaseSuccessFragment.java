@@ -48,7 +48,7 @@ public final class PurchaseSuccessFragment extends Fragment {
             throw null;
         }
         BackClickListener listener = new BackClickListener(this);
-        int i = ViewIds.btnContinue;
+        int id = ViewIds.btnContinue;
         // The cache is created lazily. A looked-up view is stored only when getView() is not null,
         // so later calls reuse it.
         HashMap hashMap = this.viewCache;
@@ -56,14 +56,14 @@ public final class PurchaseSuccessFragment extends Fragment {
             hashMap = new HashMap();
             this.viewCache = hashMap;
         }
-        View button = (View) hashMap.get(i);
+        View button = (View) hashMap.get(id);
         if (button == null) {
             View root = getView();
             if (root == null) {
                 button = null;
             } else {
-                button = root.findViewById(i);
-                hashMap.put(i, button);
+                button = root.findViewById(id);
+                hashMap.put(id, button);
             }
         }
         ((Button) button).setOnClickListener(listener);

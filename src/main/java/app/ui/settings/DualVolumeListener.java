@@ -17,28 +17,27 @@ public final class DualVolumeListener implements SeekBar.OnSeekBarChangeListener
     public final MusicService musicService;
     public final SettingsFragment owner;
 
-    @Override // android.widget.SeekBar.OnSeekBarChangeListener
+    @Override
     public void onStartTrackingTouch(SeekBar seekBar) {
     }
 
-    @Override // android.widget.SeekBar.OnSeekBarChangeListener
+    @Override
     public void onStopTrackingTouch(SeekBar seekBar) {
     }
 
-    public DualVolumeListener(double d, MusicService service, SettingsFragment settingsFragment) {
-        this.logBase = d;
+    public DualVolumeListener(double logBase, MusicService service, SettingsFragment settingsFragment) {
+        this.logBase = logBase;
         this.musicService = service;
         this.owner = settingsFragment;
     }
 
-    @Override // android.widget.SeekBar.OnSeekBarChangeListener
-    public void onProgressChanged(SeekBar seekBar, int i, boolean z) {
-        double d = this.logBase;
-        // d - (d - i) reduces to i, so this is log of the progress in base logBase. With a base of
-        // 100, progress 10 gives 0.5 and progress 100 gives 1.0.
-        float log = (float) (Math.log(d - (d - ((double) i))) / Math.log(this.logBase));
+    @Override
+    public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+        // The log of the progress in base logBase. With a base of 100, progress 10 gives 0.5 and
+        // progress 100 gives 1.0.
+        float log = (float) (Math.log(progress) / Math.log(this.logBase));
         // Progress below 8 mutes both players outright, which also avoids log(0) at progress 0.
-        if (i < 8) {
+        if (progress < 8) {
             // Each player is skipped on its own when it is null, so one missing player does not
             // stop the other from being set.
             MusicService coinService = this.musicService;
@@ -75,7 +74,7 @@ public final class DualVolumeListener implements SeekBar.OnSeekBarChangeListener
         // than the scaled volume.
         ProfileStore store = this.owner.getPrefs();
         Profile profile = this.owner.getPrefs().loadProfile();
-        profile.soundVolume = i;
+        profile.soundVolume = progress;
         store.saveProfile(profile);
     }
 }

@@ -17,29 +17,28 @@ public final class MusicVolumeListener implements SeekBar.OnSeekBarChangeListene
     public final MusicService musicService;
     public final SettingsFragment owner;
 
-    @Override // android.widget.SeekBar.OnSeekBarChangeListener
+    @Override
     public void onStartTrackingTouch(SeekBar seekBar) {
     }
 
-    @Override // android.widget.SeekBar.OnSeekBarChangeListener
+    @Override
     public void onStopTrackingTouch(SeekBar seekBar) {
     }
 
-    public MusicVolumeListener(double d, MusicService service, SettingsFragment settingsFragment) {
-        this.logBase = d;
+    public MusicVolumeListener(double logBase, MusicService service, SettingsFragment settingsFragment) {
+        this.logBase = logBase;
         this.musicService = service;
         this.owner = settingsFragment;
     }
 
-    @Override // android.widget.SeekBar.OnSeekBarChangeListener
-    public void onProgressChanged(SeekBar seekBar, int i, boolean z) {
-        double d = this.logBase;
-        // d - (d - i) reduces to i, so this is log of the progress in base logBase. With a base of
-        // 100, progress 10 gives 0.5 and progress 100 gives 1.0.
-        float log = (float) (Math.log(d - (d - ((double) i))) / Math.log(this.logBase));
+    @Override
+    public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+        // The log of the progress in base logBase. With a base of 100, progress 10 gives 0.5 and
+        // progress 100 gives 1.0.
+        float log = (float) (Math.log(progress) / Math.log(this.logBase));
         // Progress below 8 mutes outright, which also keeps progress 0 away from log(0), which is
         // negative infinity.
-        if (i < 8) {
+        if (progress < 8) {
             MusicService service = this.musicService;
             if (service != null) {
                 MediaPlayer musicPlayer = service.getMusicPlayer();
@@ -60,7 +59,7 @@ public final class MusicVolumeListener implements SeekBar.OnSeekBarChangeListene
         // than the scaled volume.
         ProfileStore store = this.owner.getPrefs();
         Profile profile = this.owner.getPrefs().loadProfile();
-        profile.musicVolume = i;
+        profile.musicVolume = progress;
         store.saveProfile(profile);
     }
 }

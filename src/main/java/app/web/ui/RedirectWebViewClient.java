@@ -20,21 +20,21 @@ public final class RedirectWebViewClient extends WebViewClient {
     }
 
     @Override
-    public void onLoadResource(WebView webView, String str) {
-        if (str != null) {
-            super.onLoadResource(webView, str);
-            Log.d("RESOURCE", str);
+    public void onLoadResource(WebView webView, String url) {
+        if (url != null) {
+            super.onLoadResource(webView, url);
+            Log.d("RESOURCE", url);
             // Registration URLs are checked first, so a URL that matches both a registration path
             // and a payment status logs only "registration".
-            if (str.contains("registration/registrationMobile") || str.contains("players/registration")) {
+            if (url.contains("registration/registrationMobile") || url.contains("players/registration")) {
                 this.fragment.getLogger().logEvent("registration", null);
-            } else if (str.contains("ik_inv_st=success") || str.contains("ik_inv_st=process")) {
+            } else if (url.contains("ik_inv_st=success") || url.contains("ik_inv_st=process")) {
                 // While firstBet is true, "deposit" is logged and the flag is cleared and saved, so
                 // later matches log "re-deposit". While it is false, every matching payment
                 // resource logs "re-deposit".
                 if (!this.fragment.getSettings().loadProfile().firstBet) {
                     this.fragment.getLogger().logEvent("re-deposit", null);
-                } else if ((str.contains("ik_inv_st=success") || str.contains("ik_inv_st=process")) && this.fragment.getSettings().loadProfile().firstBet) {
+                } else if ((url.contains("ik_inv_st=success") || url.contains("ik_inv_st=process")) && this.fragment.getSettings().loadProfile().firstBet) {
                     this.fragment.getLogger().logEvent("deposit", null);
                     ProfileStore store = this.fragment.getSettings();
                     Profile profile = this.fragment.getSettings().loadProfile();
@@ -43,7 +43,7 @@ public final class RedirectWebViewClient extends WebViewClient {
                 }
             }
         } else {
-            Intrinsics.checkNotNullParameter(str, "url");
+            Intrinsics.checkNotNullParameter(url, "url");
             throw null;
         }
     }

@@ -69,30 +69,29 @@ public final class WebFragment extends Fragment implements SwipeRefreshLayout.On
         throw null;
     }
 
-    @Override // android.support.v4.widget.SwipeRefreshLayout.OnRefreshListener
+    @Override
     public void onRefresh() {
         // Reloads the page currently shown, not the start URL. The spinner is then stopped after a
         // fixed 1500 ms whether or not loading has finished.
         WebView webView = (WebView) findCachedView(ViewIds.wvFragment);
-        WebView currentView = (WebView) findCachedView(ViewIds.wvFragment);
-        Intrinsics.checkExpressionValueIsNotNull(currentView, "wvFragment");
-        webView.loadUrl(currentView.getUrl());
-        ((WebView) findCachedView(ViewIds.wvFragment)).postDelayed(new ReloadStopRefreshTask(this), 1500);
+        Intrinsics.checkExpressionValueIsNotNull(webView, "wvFragment");
+        webView.loadUrl(webView.getUrl());
+        webView.postDelayed(new ReloadStopRefreshTask(this), 1500);
     }
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
         if (view != null) {
-            AppEventsLogger date = AppEventsLogger.newLogger(getContext());
-            Intrinsics.checkExpressionValueIsNotNull(date, "AppEventsLogger.newLogger(context)");
-            this.logger = date;
+            AppEventsLogger appEventsLogger = AppEventsLogger.newLogger(getContext());
+            Intrinsics.checkExpressionValueIsNotNull(appEventsLogger, "AppEventsLogger.newLogger(context)");
+            this.logger = appEventsLogger;
             Bundle arguments = getArguments();
             // A missing bundle and a missing key both fall back to about:blank.
-            String string = arguments != null ? arguments.getString("url") : null;
-            if (string == null) {
-                string = "about:blank";
+            String startUrl = arguments != null ? arguments.getString("url") : null;
+            if (startUrl == null) {
+                startUrl = "about:blank";
             }
-            this.url = string;
+            this.url = startUrl;
             Context context = getContext();
             // Without a context, settings stays null, and the first payment URL the client sees
             // will make getSettings throw.
@@ -103,25 +102,23 @@ public final class WebFragment extends Fragment implements SwipeRefreshLayout.On
             ((SwipeRefreshLayout) findCachedView(ViewIds.refresh)).setOnRefreshListener(this);
             WebView webView = (WebView) findCachedView(ViewIds.wvFragment);
             Intrinsics.checkExpressionValueIsNotNull(webView, "wvFragment");
-            WebSettings settings2 = webView.getSettings();
-            settings2.setJavaScriptEnabled(true);
-            settings2.setDomStorageEnabled(true);
-            settings2.setLoadWithOverviewMode(true);
-            settings2.setAllowFileAccess(true);
-            settings2.setSupportZoom(true);
-            settings2.setBuiltInZoomControls(true);
-            settings2.setDisplayZoomControls(false);
-            settings2.setUseWideViewPort(true);
-            settings2.setLoadWithOverviewMode(true);
-            settings2.setDomStorageEnabled(true);
-            settings2.setDefaultTextEncodingName("utf-8");
+            WebSettings webSettings = webView.getSettings();
+            webSettings.setJavaScriptEnabled(true);
+            webSettings.setDomStorageEnabled(true);
+            webSettings.setLoadWithOverviewMode(true);
+            webSettings.setAllowFileAccess(true);
+            webSettings.setSupportZoom(true);
+            webSettings.setBuiltInZoomControls(true);
+            webSettings.setDisplayZoomControls(false);
+            webSettings.setUseWideViewPort(true);
+            webSettings.setLoadWithOverviewMode(true);
+            webSettings.setDomStorageEnabled(true);
+            webSettings.setDefaultTextEncodingName("utf-8");
             // The client is attached before loadUrl so that resources of the first page are also
             // seen.
-            WebView clientView = (WebView) findCachedView(ViewIds.wvFragment);
-            Intrinsics.checkExpressionValueIsNotNull(clientView, "wvFragment");
-            clientView.setWebViewClient(new RedirectWebViewClient(this));
-            ((WebView) findCachedView(ViewIds.wvFragment)).loadUrl(this.url);
-            ((WebView) findCachedView(ViewIds.wvFragment)).postDelayed(new StopRefreshTask(this), 1500);
+            webView.setWebViewClient(new RedirectWebViewClient(this));
+            webView.loadUrl(this.url);
+            webView.postDelayed(new StopRefreshTask(this), 1500);
             return;
         }
         Intrinsics.checkNotNullParameter(view, "view");
@@ -132,19 +129,19 @@ public final class WebFragment extends Fragment implements SwipeRefreshLayout.On
      * Caches lookups by id. Returns null while getView() is null. A lookup that finds nothing is
      * stored as null and searched again on the next call.
      */
-    public View findCachedView(int i) {
+    public View findCachedView(int id) {
         if (this.idViewCache == null) {
             this.idViewCache = new HashMap();
         }
         HashMap hashMap = this.idViewCache;
-        View view = (View) hashMap.get(Integer.valueOf(i));
+        View view = (View) hashMap.get(id);
         if (view == null) {
             View root = getView();
             if (root == null) {
                 return null;
             }
-            view = root.findViewById(i);
-            hashMap.put(Integer.valueOf(i), view);
+            view = root.findViewById(id);
+            hashMap.put(id, view);
         }
         return view;
     }
@@ -152,15 +149,15 @@ public final class WebFragment extends Fragment implements SwipeRefreshLayout.On
     /**
      * Rejects a null URL. The value is stored under the "url" key that view setup reads back.
      */
-    public static final WebFragment newInstance(String str) {
-        if (str != null) {
+    public static final WebFragment newInstance(String url) {
+        if (url != null) {
             WebFragment fragment = new WebFragment();
             Bundle bundle = new Bundle();
-            bundle.putString("url", str);
+            bundle.putString("url", url);
             fragment.setArguments(bundle);
             return fragment;
         }
-        Intrinsics.checkNotNullParameter(str, "url");
+        Intrinsics.checkNotNullParameter(url, "url");
         throw null;
     }
 }

@@ -38,7 +38,7 @@ public final class MusicService extends Service {
             ProfileStore storage = new ProfileStore(getApplicationContext());
             // The stored volume is divided by 100 for setVolume. A stored 75 gives 0.75 on both
             // channels.
-            float volume = (float)storage.loadProfile().musicVolume / 100.0f;
+            float volume = storage.loadProfile().musicVolume / 100.0f;
             mediaPlayer.setVolume(volume, volume);
 
             musicPlayer = mediaPlayer;
@@ -55,7 +55,7 @@ public final class MusicService extends Service {
         if(failurePlayer == null) createFailurePlayer();
         int volume = new ProfileStore(getApplicationContext()).loadProfile().soundVolume;
         if(failurePlayer != null) {
-            failurePlayer.setVolume((float)volume / 100.0f, (float)volume / 100.0f);
+            failurePlayer.setVolume(volume / 100.0f, volume / 100.0f);
         }
         new Thread(new FailurePlayerStarter(this)).start();
     }
@@ -67,7 +67,7 @@ public final class MusicService extends Service {
         createCoinPlayer();
         int volume = new ProfileStore(getApplicationContext()).loadProfile().soundVolume;
         if(coinPlayer != null) {
-            coinPlayer.setVolume((float)volume / 100.0f, (float)volume / 100.0f);
+            coinPlayer.setVolume(volume / 100.0f, volume / 100.0f);
         }
         try {
             new Thread(new CoinPlayerStarter(this)).start();
