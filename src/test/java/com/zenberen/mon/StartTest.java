@@ -62,7 +62,7 @@ public class StartTest {
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, intent).setup();
         // Without a saved link the first screen waits for Facebook's deferred link, which its
         // servers, out of reach here, answer with none.
-        waitFor(() -> !screen(controller.get()).equals("nothing"), 10_000);
+        waitFor(() -> !screen(controller.get()).equals("nothing"), 30_000);
         return controller;
     }
 
